@@ -1,0 +1,26 @@
+package com.welvinex.app.db;
+
+import android.content.Context;
+
+import unnamed.Room;
+import unnamed.RoomDatabase;
+import unnamed.UserStoryDao;
+
+public abstract class InstaDatabase extends RoomDatabase {
+    private static InstaDatabase instance;
+    public abstract UserStoryDao getUserDao();
+    public static InstaDatabase getInstance(Context context){
+        if (instance == null) {
+            synchronized (InstaDatabase.class) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context.getApplicationContext(), InstaDatabase.class, "com.welvinex.app").
+                            a().
+                            b().
+                            build();
+                }
+            }
+        }
+        return instance;
+
+    }
+}

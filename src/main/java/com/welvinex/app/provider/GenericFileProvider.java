@@ -1,0 +1,6 @@
+package com.welvinex.app.provider;
+
+import unnamed.FileProvider;
+
+public class GenericFileProvider extends FileProvider {
+}

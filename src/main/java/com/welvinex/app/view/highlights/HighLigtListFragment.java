@@ -1,0 +1,148 @@
+package com.welvinex.app.view.highlights;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welvinex.app.R;
+import com.google.android.gms.ads.AdView;
+
+import unnamed.AppUtils;
+import unnamed.DetailAdapter;
+import unnamed.InstagramClient;
+import unnamed.ItemsResponseModel;
+import unnamed.StringPair;
+import unnamed.ToolbarFragment;
+import unnamed.afx;
+import unnamed.eqz;
+import unnamed.era;
+import unnamed.erb;
+import unnamed.erc;
+import unnamed.erf;
+import unnamed.eri;
+import unnamed.etg;
+
+/**
+ * Shows a user's highlights in a three-column grid. userId and loader are set only by newInstance,
+ * so an instance made through the empty constructor has both null.
+ */
+public class HighLigtListFragment extends ToolbarFragment {
+
+    String userId;
+    StringPair loader;
+    @BindView(R.id.fragment_high_lights_rv)
+    RecyclerView fragmentHighLightsRv;
+    @BindView(R.id.fragment_high_lights_pb)
+    ProgressBar fragmentHighLightsPb;
+    private boolean inflated;
+    private View rootView;
+
+    public HighLigtListFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * The values are kept in plain fields, not in an arguments Bundle.
+     */
+    public static HighLigtListFragment newInstance(String param1, StringPair param2) {
+        HighLigtListFragment fragment = new HighLigtListFragment();
+        fragment.userId = param1;
+        fragment.loader = param2;
+        return fragment;
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate, bind and load happen once per instance. Later calls reuse rootView, so
+        // highlights are not fetched again when the view is recreated.
+        if (!inflated) {
+            rootView = inflater.inflate(R.layout.fragment_high_ligt_list, container, false);
+            ButterKnife.bind(this, rootView);
+
+            inflated = true;
+
+            loadHighlights(loader);
+        }
+
+        // Header and ads are set up on every call, including when rootView is reused.
+        setupHeader(rootView);
+        setupAds(rootView);
+
+        return rootView;
+    }
+
+    private void loadHighlights(StringPair loader) {
+
+        eqz.a(new erc<ItemsResponseModel>() {
+            @Override
+            public void a(era<ItemsResponseModel> emitter) {
+                emitter.a(InstagramClient.getReelsMedia(userId, getActivity(), loader));
+            }
+        }).b(etg.a())
+                .a(erf.a())
+                .a(new erb<ItemsResponseModel>() {
+                    @Override
+                    public void a(ItemsResponseModel itemsResponseModel) {
+                        // The spinner is hidden on both the success and the error path.
+                        fragmentHighLightsPb.setVisibility(View.GONE);
+
+                        // A null model, a null item list or an empty list leaves the grid hidden,
+                        // so nothing is shown.
+                        if (itemsResponseModel != null && itemsResponseModel.getItems() != null &&
+                                itemsResponseModel.getItems().size() > 0) {
+                            fragmentHighLightsRv.setVisibility(View.VISIBLE);
+
+                            fragmentHighLightsRv.setHasFixedSize(true);
+                            // Three items per row.
+                            fragmentHighLightsRv.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+                            DetailAdapter detailAdapter = new DetailAdapter(getActivity(), itemsResponseModel.getItems());
+                            fragmentHighLightsRv.setAdapter(detailAdapter);
+                            detailAdapter.notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // Only the spinner is removed here. The error is not shown to the user.
+                        fragmentHighLightsPb.setVisibility(View.GONE);
+
+                    }
+
+                    @Override
+                    public void a(eri d) {
+
+                    }
+                });
+
+    }
+
+    private void setupHeader(View view) {
+        setupWithBackOrMenu(view, false, getActivity());
+
+        titleView.setText("Highlights");
+    }
+
+
+    private void setupAds(View view) {
+        // When the stored "purchase" flag is set, the ad view is hidden and no ad request is
+        // built.
+        if (AppUtils.getBoolean2(getActivity(), "purchase")) {
+            view.findViewById(R.id.adView).setVisibility(View.GONE);
+        } else {
+            AdView mAdView = view.findViewById(R.id.adView);
+            afx adRequest = new afx.a().b("272F34EA7D7F40C9EA8ED281A947B6A3").a();
+            mAdView.a(adRequest);
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.welvinex.app.view.main;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+
+import com.welvinex.app.R;
+
+import unnamed.nl;
+
+public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
+
+  /**
+   * source is the view the activity was bound against. All fields are set in the constructor,
+   * before MainActivity uses them.
+   */
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
+
+    // Only the drawer, close icon and text views pass a concrete class; the other targets are
+    // declared as plain View fields.
+    target.activityMainNavDrawer = nl.a(source, R.id.activity_main_nav_drawer, "field 'activityMainNavDrawer'", DrawerLayout.class);
+    target.activityMainLookingLl = nl.a(source, R.id.activity_main_looking_ll, "field 'activityMainLookingLl'");
+    target.activityMainInsightLl = nl.a(source, R.id.activity_main_insight_ll, "field 'activityMainInsightLl'");
+    target.activityMainSuperFollowLl = nl.a(source, R.id.activity_main_super_follow_ll, "field 'activityMainSuperFollowLl'");
+    target.activityMainEngagementLl = nl.a(source, R.id.activity_main_engagement_ll, "field 'activityMainEngagementLl'");
+    target.activityMainStoryLl = nl.a(source, R.id.activity_main_story_ll, "field 'activityMainStoryLl'");
+    target.activityMainHomeLl = nl.a(source, R.id.activity_main_home_ll, "field 'activityMainHomeLl'");
+    target.fragmentCloseIv = nl.a(source, R.id.fragment_close_iv, "field 'fragmentCloseIv'", ImageView.class);
+    target.fragmentTitleTv = nl.a(source, R.id.fragment_title_tv, "field 'fragmentTitleTv'", TextView.class);
+    target.fragmentDoneTv = nl.a(source, R.id.fragment_done_tv, "field 'fragmentDoneTv'", TextView.class);
+    target.fragmentSearchIv = nl.a(source, R.id.fragment_search_iv, "field 'fragmentSearchIv'");
+    target.fragmentToolbarBg = nl.a(source, R.id.fragment_toolbar_bg, "field 'fragmentToolbarBg'");
+    target.fragmentSettingsFeedbackLl = nl.a(source, R.id.fragment_settings_feedback_ll, "field 'fragmentSettingsFeedbackLl'");
+    target.fragmentSettingsStarLl = nl.a(source, R.id.fragment_settings_star_ll, "field 'fragmentSettingsStarLl'");
+    target.fragmentSettingsReportLl = nl.a(source, R.id.fragment_settings_report_ll, "field 'fragmentSettingsReportLl'");
+    target.activityMainPremiumLl = nl.a(source, R.id.activity_main_premium_ll, "field 'activityMainPremiumLl'");
+  }
+}

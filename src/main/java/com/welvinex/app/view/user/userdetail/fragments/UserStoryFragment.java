@@ -1,0 +1,125 @@
+package com.welvinex.app.view.user.userdetail.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welvinex.app.R;
+
+import java.util.ArrayList;
+
+import unnamed.AndroidSchedulers;
+import unnamed.BaseFragment;
+import unnamed.Disposable;
+import unnamed.ImageItemAdapter;
+import unnamed.ItemClickHandler;
+import unnamed.ItemPayload;
+import unnamed.DetailItem;
+import unnamed.GridSpacingItemDecoration;
+import unnamed.Single;
+import unnamed.SingleEmitter;
+import unnamed.SingleOnSubscribe;
+import unnamed.SingleObserver;
+import unnamed.Schedulers;
+import unnamed.InstagramClient;
+
+public class UserStoryFragment extends BaseFragment {
+    private View rootView;
+    private boolean initialized;
+    @BindView(R.id.no_data_tv)
+    TextView noDataTv;
+    @BindView(R.id.user_progress)
+    ProgressBar userProgress;
+
+    public static UserStoryFragment newInstance(ItemPayload resultModel, ItemClickHandler entityModel) {
+        UserStoryFragment sampleFragment = new UserStoryFragment();
+
+        Bundle args = new Bundle();
+        args.putSerializable("resultModel", resultModel);
+        args.putSerializable("entityModel", entityModel);
+        sampleFragment.setArguments(args);
+        return sampleFragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        if (!initialized) {
+            rootView = inflater.inflate(R.layout.post_lyt, container, false);
+            ButterKnife.bind(this, rootView);
+
+            initialized = true;
+
+            loadStories(rootView);
+
+        }
+        return rootView;
+    }
+
+    private void loadStories(View rootView) {
+        ItemPayload resultModel = (ItemPayload) getArguments().getSerializable("resultModel");
+        ItemClickHandler entityModel = (ItemClickHandler) getArguments().getSerializable("entityModel");
+
+        RecyclerView recyclerView = rootView.findViewById(R.id.rv_posts);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+
+        Single.create(new SingleOnSubscribe<ArrayList<DetailItem>>() {
+            @Override
+            public void subscribe(SingleEmitter<ArrayList<DetailItem>> emitter) {
+                if(entityModel != null) {
+                    emitter.onSuccess(InstagramClient.getUserReelMedia(resultModel.getUserId(), entityModel.getKey(), entityModel.getValue(), getContext()));
+                }else {
+                    emitter.onSuccess(InstagramClient.getUserReelMedia(resultModel.getUserId(), null, null, getContext()));
+                }
+            }
+        })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<ArrayList<DetailItem>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(ArrayList<DetailItem> items) {
+
+                        try {
+                            userProgress.setVisibility(View.GONE);
+                            if (items != null && items.size() > 0) {
+                                ImageItemAdapter adapter = new ImageItemAdapter(getContext(), items);
+                                if (getContext() != null) {
+                                    int spanCount = 3; // 3 columns
+                                    int spacing = getContext().getResources().getDimensionPixelSize(R.dimen.grid_space);
+                                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, true, 0));
+                                    recyclerView.setAdapter(adapter);
+                                    adapter.refresh();
+                                }
+                            } else {
+                                noDataTv.setVisibility(View.VISIBLE);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                        userProgress.setVisibility(View.GONE);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * items stays null until it is filled; the getter does not turn it into an empty list.
+ */
+public class AdsResponseModel {
+    @eny(a = "items")
+    List<AdsItemModel> items;
+
+    public List<AdsItemModel> getItems() {
+        return items;
+    }
+
+    @Override
+    public String toString() {
+        return "AdsResponseModel{" +
+                "items=" + items +
+                '}';
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.R;
+
+import com.welvinex.app.view.main.MainActivity;
+
+import java.util.List;
+
+/**
+ * Row of highlight covers with titles. A tap asks the host activity to open that highlight.
+ */
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
+
+    Context context;
+    List<HighlightModel> categories;
+    StringPair clickHandler;
+
+    public CategoryAdapter(Context context, List<HighlightModel> categories, StringPair clickHandler){
+        this.categories = categories;
+        this.context = context;
+        this.clickHandler = clickHandler;
+    }
+
+    @Override
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The layout root must be a LinearLayout or this cast throws.
+        LinearLayout view = (LinearLayout)LayoutInflater.from(parent.getContext()).inflate(2131492936, parent, false);
+        return new CategoryViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
+        final HighlightModel category = categories.get(position);
+
+        // Each highlight needs a cover media with a cropped image version, or this chain fails
+        // before loading.
+        GlideManager.withCircle(context)
+                .load(category.getCoverMedia().getCropped_image_version().getUrl())
+                .apply(ImageOptions.centerCrop())
+                .into(holder.thumbnail);
+
+        holder.title.setText(category.getTitle());
+
+        // The context must be a MainActivity for the cast in the click handler. clickHandler is
+        // handed on unchanged.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((MainActivity)context).openHighlights(category.getId(), clickHandler);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // There is no null check here, so categories must never be null.
+        return categories.size();
+    }
+
+    class CategoryViewHolder extends RecyclerView.ViewHolder {
+        private ImageView thumbnail;
+        private TextView title;
+
+        public CategoryViewHolder(View itemView) {
+            super(itemView);
+
+            thumbnail = itemView.findViewById(2131296345);
+            title = itemView.findViewById(R.id.title);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvinex.app.view.detail.DetailActivity;
+import com.welvinex.app.view.detail.MultiDetailActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of stories. Each cell shows the first media item's image and opens a single-media or
+ * multi-media detail screen depending on how many media items the story has.
+ */
+public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.DetailListViewHolder> {
+
+    HostActivity context;
+    List<StoryModel> items;
+    boolean expanded;
+
+    public DetailListAdapter(HostActivity context, List<StoryModel> items, boolean expanded){
+        this.items = items;
+        this.context = context;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public DetailListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The cell layout's root must be a RelativeLayout or this cast throws.
+        RelativeLayout view = (RelativeLayout)LayoutInflater.from(parent.getContext()).inflate(2131492939, parent, false);
+        return new DetailListViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final DetailListViewHolder holder, int position) {
+        final StoryModel story = items.get(position);
+
+        // The thumbnail always comes from the first media entry, so every story needs at least one
+        // media item; an empty media list throws here.
+        GlideManager.with(context)
+                .load(((StoryMediaModel) story.getMedia().get(0)).getUrl())
+                .apply(new ImageOptions()
+                        .placeholder(2131034238)
+                        .error(2131034238))
+                .apply(ImageOptions.defaults())
+                .into(holder.thumbnail);
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Exactly one media item sends just that item. Any other count sends the whole
+                // story to the multi-detail screen.
+                if (story.getMedia().size() == 1){
+                    Intent intent = new Intent(context, DetailActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("dataObject", (Serializable) story.getMedia().get(0));
+                    intent.putExtras(bundle);
+                    context.startActivity(intent);
+                }
+                else {
+                    Intent intent = new Intent(context, MultiDetailActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("detailListModel", story);
+                    intent.putExtras(bundle);
+                    context.startActivity(intent);
+                }
+            }
+        });
+
+        // Both branches set the multi icon explicitly because holders are reused across positions
+        // and keep their earlier visibility.
+        if (story.getMedia().size() != 1){
+            holder.multiIcon.setVisibility(View.VISIBLE);
+        }
+        else {
+            holder.multiIcon.setVisibility(View.GONE);
+            if (((StoryMediaModel) story.getMedia().get(0)).isVisible()){
+                holder.badge.setVisibility(View.VISIBLE);
+            }
+            else {
+                holder.badge.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Appends to the same list object passed to the constructor, so that list must be mutable. The
+     * whole grid is redrawn, not only the new range.
+     */
+    public void addItems(ArrayList<StoryModel> models){
+        items.addAll(models);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null or empty list counts as zero items.
+        if (items != null && items.size() > 0)
+            return items.size();
+        else
+            return 0;
+    }
+
+    class DetailListViewHolder extends RecyclerView.ViewHolder {
+        public ImageView badge, thumbnail, multiIcon;
+
+        public DetailListViewHolder(View itemView) {
+            super(itemView);
+
+            badge = itemView.findViewById(2131296671);
+            thumbnail = itemView.findViewById(2131296562);
+            multiIcon = itemView.findViewById(2131296563);
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.welvinex.app.App;
+import com.welvinex.app.db.InstaDatabase;
+import com.welvinex.app.utils.Util;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds follow lists and per-user groupings in static fields, so every instance reads and replaces
+ * the same data. Only the page counters and the post buffers belong to each instance.
+ */
+public class FollowRepository {
+    public static List<FeedItem> followingUsers;
+    public static List<FeedItem> followerUsers;
+    public static ArrayList<ItemGroup> activePageRefs = new ArrayList<>();
+    public static ArrayList<ItemGroup> pageRefs = new ArrayList<>();
+    private ArrayList<ListItem> fetchedPosts;
+    public static Map<String, List<ListItem>> entriesByUser = new HashMap<>();
+    public static Map<String, List<ListItem>> postsByUser = new HashMap<>();
+    private ArrayList<ListItem> collectedPosts;
+    ResultCallback callback;
+    /**
+     * Both counters start at 1 so they equal the page count when the last response arrives. With 3
+     * pages, responses one and two raise the counter to 2 and 3, and the third sees 3 == size and
+     * groups.
+     */
+    private int ownPagesDone = 1;
+    private int pagesDone = 1;
+    public static ArrayList<ListItem> cachedFollowing, cachedFollowers;
+    public static List<ListItem> dbFollowing, dbFollowers;
+
+    public interface ResultCallback {
+        void onFollowingLoaded(List<FeedItem> followings);
+
+        void onFollowersLoaded(List<FeedItem> followers);
+
+        void onTopEntry(ListItem entry);
+
+    }
+
+    public FollowRepository(ResultCallback callback) {
+        this.callback = callback;
+        fetchedPosts = new ArrayList<>();
+        collectedPosts = new ArrayList<>();
+    }
+
+    /**
+     * Both lists are replaced before the database reads, so stale cached entries never survive a
+     * refresh.
+     */
+    public void refresh(Context context) {
+        initLists();
+        loadSecondList(context);
+        loadFirstList(context);
+    }
+
+    private void loadFirstList(Context context) {
+        dbFollowing = InstaDatabase.getInstance(context).getUserDao().getFollowing(false);
+        // The flag is saved when either database read returns a non-null list.
+        if (dbFollowing != null) AppUtils.saveBoolean(context, true, "isFirst");
+    }
+
+    private void loadSecondList(Context context) {
+        dbFollowers = InstaDatabase.getInstance(context).getUserDao().getFollowers(true);
+        if (dbFollowers != null) AppUtils.saveBoolean(context, true, "isFirst");
+    }
+
+    private void initLists() {
+        cachedFollowing = new ArrayList<>();
+        cachedFollowers = new ArrayList<>();
+    }
+
+    /**
+     * Pages through the user feed. A non-empty title is used as the next cursor, and an empty or
+     * null title ends paging. pageRefs is only appended to here, so a second search adds to the
+     * pages already held.
+     */
+    public void search(final String cursorId) {
+        eqz.a(new erc<StoryBundle>() {
+            @Override
+            public void a(era<StoryBundle> emitter) {
+                emitter.a(InstagramClient.getUserFeed(InstagramClient.getUserId(), InstagramClient.getUserId(), InstagramClient.getSessionId(), cursorId));
+            }
+        }).b(etg.a()).a(erf.a())
+                .a(new erb<StoryBundle>() {
+                    @Override
+                    public void a(eri d) {
+
+                    }
+
+                    @Override
+                    public void a(StoryBundle feedResponse) {
+                        pageRefs.addAll(feedResponse.getStories());
+                        if (feedResponse.getTitle() != null && !feedResponse.getTitle().isEmpty()) {
+                            search(feedResponse.getTitle());
+                        } else {
+                            // Both fetches run only after the last page, because each takes
+                            // pageRefs.size() as its target count.
+                            fetchOwnPages();
+                            fetchPages();
+                            promotePending();
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+                });
+    }
+
+    private void promotePending() {
+        // Assigns the same list object rather than a copy, so later additions to pageRefs also
+        // appear in activePageRefs.
+        activePageRefs = pageRefs;
+    }
+
+    private void fetchPages() {
+        // The size is read once. If there are no pages the loop never runs, grouping never
+        // happens, and postsByUser keeps its earlier value.
+        final int size = pageRefs.size();
+        for (final ItemGroup g : pageRefs) {
+            eqz.a(new erc<StoryBundle>() {
+                @Override
+                public void a(era<StoryBundle> emitter) {
+                    emitter.a(InstagramClient.getMediaComments(g.getId()));
+                }
+            }).b(etg.a()).a(erf.a())
+                    .a(new erb<StoryBundle>() {
+                        @Override
+                        public void a(eri d) {
+
+                        }
+
+                        @Override
+                        public void a(StoryBundle feedResponse) {
+                            collectedPosts.addAll(feedResponse.getUsers());
+                            // A failed page never reaches this line, so the counter stays short
+                            // and grouping does not run for that pass.
+                            if (pagesDone == size) groupFetched();
+                            else pagesDone++;
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Builds a new map and swaps it in with one assignment instead of editing postsByUser in
+     * place. collectedPosts is never cleared, so the map covers every run made by this instance.
+     */
+    private void groupFetched() {
+        Map<String, List<ListItem>> allEntries = new HashMap<>();
+        for (ListItem e : collectedPosts) {
+            String username = e.getUsername();
+            if (allEntries.containsKey(username)) {
+                allEntries.get(username).add(e);
+            } else {
+                List<ListItem> list = new ArrayList<>();
+                list.add(e);
+                allEntries.put(username, list);
+            }
+        }
+        postsByUser = allEntries;
+
+    }
+
+    private void fetchOwnPages() {
+        // Clears the buffer and the counter so each run groups only its own results.
+        fetchedPosts = new ArrayList<>();
+        final int size = pageRefs.size();
+        ownPagesDone = 1;
+        for (final ItemGroup g : pageRefs) {
+            eqz.a(new erc<StoryBundle>() {
+                @Override
+                public void a(era<StoryBundle> emitter) {
+                    emitter.a(InstagramClient.getMediaLikers(g.getId()));
+                }
+            }).b(etg.a()).a(erf.a())
+                    .a(new erb<StoryBundle>() {
+                        @Override
+                        public void a(eri d) {
+
+                        }
+
+                        @Override
+                        public void a(StoryBundle feedResponse) {
+                            fetchedPosts.addAll(feedResponse.getUsers());
+                            if (ownPagesDone == size) groupOwnPages();
+                            else ownPagesDone++;
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+
+                        }
+                    });
+        }
+    }
+
+    private void groupOwnPages() {
+        Map<String, List<ListItem>> allEntries = new HashMap<>();
+        for (ListItem e : fetchedPosts) {
+            String username = e.getUsername();
+            if (allEntries.containsKey(username)) {
+                allEntries.get(username).add(e);
+            } else {
+                List<ListItem> list = new ArrayList<>();
+                list.add(e);
+                allEntries.put(username, list);
+            }
+        }
+        // The cast holds because allEntries was created as a HashMap just above.
+        entriesByUser = (HashMap<String, List<ListItem>>) allEntries;
+        showTopEntry((HashMap<String, List<ListItem>>) allEntries);
+    }
+
+    /**
+     * Reports the first item of the user with the most entries. An empty map reports nothing. Ties
+     * keep HashMap iteration order, because Collections.sort is stable.
+     */
+    private void showTopEntry(HashMap<String, List<ListItem>> entries) {
+        List<Map.Entry<String, List<ListItem>>> topEntries = sortByCount(entries);
+        if (Util.hasEntries(topEntries)) {
+            if (Util.isNotEmpty(topEntries.get(0).getValue())) {
+                ListItem top = topEntries.get(0).getValue().get(0);
+                callback.onTopEntry(top);
+            }
+        }
+    }
+
+    /**
+     * Sorts descending by list size. Sizes are never negative, so the subtraction cannot overflow.
+     * For sizes 5 and 2, 2 - 5 = -3, so the 5-entry user comes first.
+     */
+    public List<Map.Entry<String, List<ListItem>>> sortByCount(HashMap<String, List<ListItem>> hashMap) {
+        Set<Map.Entry<String, List<ListItem>>> set = hashMap.entrySet();
+        List<Map.Entry<String, List<ListItem>>> list = new ArrayList<>(set);
+        Collections.sort(list, new Comparator<Map.Entry<String, List<ListItem>>>() {
+            public int compareEntries(
+                    Map.Entry<String, List<ListItem>> entry1, Map.Entry<String, List<ListItem>> entry2) {
+                int count1 = entry1.getValue().size(), count2 = entry2.getValue().size();
+                return count2 - count1;
+            }
+
+            @Override
+            public int compare(Map.Entry<String, List<ListItem>> o1, Map.Entry<String, List<ListItem>> o2) {
+                return compareEntries(o1, o2);
+            }
+        });
+        return list;
+    }
+
+    public void loadFollowing() {
+        eqz.a(new erc<List<FeedItem>>() {
+            @Override
+            public void a(era<List<FeedItem>> emitter) throws IOException {
+                emitter.a(Util.fetchFollowing(AppUtils.getString2(App.getInstance().getApplicationContext(), "userid")));
+            }
+        }).b(etg.a()).a(erf.a())
+                .a(new erb<List<FeedItem>>() {
+                    @Override
+                    public void a(eri d) {
+
+                    }
+
+                    @Override
+                    public void a(List<FeedItem> list) {
+                        // The static field is set before the callback, so the callback can read
+                        // it. On error neither happens.
+                        followingUsers = list;
+                        callback.onFollowingLoaded(list);
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+                });
+    }
+
+    public void loadFollowers() {
+        eqz.a(new erc<List<FeedItem>>() {
+            @Override
+            public void a(era<List<FeedItem>> emitter) throws IOException {
+                emitter.a(Util.fetchFollowers(AppUtils.getString2(App.getInstance().getApplicationContext(), "userid")));
+            }
+        }).b(etg.a()).a(erf.a())
+                .a(new erb<List<FeedItem>>() {
+                    @Override
+                    public void a(eri d) {
+
+                    }
+
+                    @Override
+                    public void a(List<FeedItem> list) {
+                        followerUsers = list;
+                        callback.onFollowersLoaded(list);
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+                });
+    }
+
+    /**
+     * Counts equal viewer rows using StoryViewsModel equality. HashMap keeps the first key it
+     * stored, so that instance receives setCount. Rows A, B, A give [A(2), B(1)].
+     */
+    public static List<StoryViewsModel> countHashtags(Context context) {
+        List<StoryViewsModel> storyViewsList = new ArrayList<>();
+        List<StoryViewsModel> currentHashtags = InstaDatabase.getInstance(context).getUserDao().getStoryViewers();
+        Map<StoryViewsModel, Integer> storyViewsCountMap = new HashMap<>();
+        for (StoryViewsModel thisViewer : currentHashtags) {
+            if (storyViewsCountMap.containsKey(thisViewer)) {
+                storyViewsCountMap.put(thisViewer, storyViewsCountMap.get(thisViewer) + 1);
+            } else {
+                storyViewsCountMap.put(thisViewer, 1);
+            }
+        }
+        for (Map.Entry<StoryViewsModel, Integer> viewerEntry : storyViewsCountMap.entrySet()) {
+            StoryViewsModel key = viewerEntry.getKey();
+            key.setCount(viewerEntry.getValue());
+            storyViewsList.add(key);
+        }
+        Collections.sort(storyViewsList, new Comparator<StoryViewsModel>() {
+            @Override
+            public int compare(StoryViewsModel o1, StoryViewsModel o2) {
+                return compareCounts(o1, o2);
+            }
+
+            public int compareCounts(StoryViewsModel o1, StoryViewsModel o2) {
+                return Integer.valueOf(o2.getCount()).compareTo(o1.getCount());
+            }
+        });
+        return storyViewsList;
+    }
+}

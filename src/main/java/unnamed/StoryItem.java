@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.welvinex.app.model.storyviewer.ImageVersion2;
+
+import java.util.List;
+
+/**
+ * One story entry from the "items" array.
+ */
+public class StoryItem {
+    @JsonName(value = "id")
+    String mediaId;
+    @JsonName(value = "image_versions2")
+    ImageVersion2 imageVersions;
+    @JsonName(value = "video_versions")
+    List<VideoVersion> videoVersions;
+    /**
+     * Client-side state with no JSON key; it starts false until setSeen is called.
+     */
+    private boolean seen = false;
+
+    public List<VideoVersion> getVideoVersions() {
+        return videoVersions;
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public boolean isSeen() {
+        return seen;
+    }
+
+    public void setSeen(boolean seen) {
+        this.seen = seen;
+    }
+
+    public ImageVersion2 getImageVersions() {
+        return imageVersions;
+    }
+}

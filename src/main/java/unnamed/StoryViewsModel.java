@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * A user profile tagged with a story id and a count. The DAO finds these rows by storyId together
+ * with pk.
+ */
+public class StoryViewsModel extends UserProfile {
+    /**
+     * A primitive int, so it stays 0 unless it is set.
+     */
+    @eny(a = "count")
+    private int count;
+
+    @eny(a = "storyId")
+    private String storyId;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public String getStoryId() {
+        return storyId;
+    }
+
+    public void setStoryId(String storyId) {
+        this.storyId = storyId;
+    }
+
+    public StoryViewsModel() {
+    }
+
+    // Copies every user field from the given profile.
+    public StoryViewsModel(String storyId, UserProfile x) {
+        // count is not copied and stays 0.
+        this.storyId = storyId;
+        this.setStoryId(storyId);
+        this.setUserId(x.getUserId());
+        this.setPk(x.getPk());
+        this.setUsername(x.getUsername());
+        this.setFullName(x.getFullName());
+        this.setProfilePicUrl(x.getProfilePicUrl());
+        this.setVerified(x.isVerified());
+        this.setPrivate(x.isPrivate());
+        this.setFollowing(x.isFollowing());
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvinex.app.utils.NormalTextview;
+import com.welvinex.app.utils.Util;
+import com.welvinex.app.view.main.MainActivity;
+import com.github.curioustechizen.ago.RelativeTimeTextView;
+
+import java.util.List;
+
+/**
+ * List of users with a relative time label. A tap opens the user's result detail in MainActivity,
+ * so the context must be a MainActivity.
+ */
+public class TimedItemAdapter extends RecyclerView.Adapter<TimedItemAdapter.TimedItemViewHolder> {
+
+    public HostActivity context;
+    public List<User> feed;
+    public NormalTextview emptyView;
+
+    public TimedItemAdapter(HostActivity context, List<User> feed, NormalTextview emptyView){
+        this.feed = feed;
+        this.context = context;
+        this.emptyView = emptyView;
+    }
+
+    @Override
+    public TimedItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492933, parent, false);
+        return new TimedItemViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final TimedItemViewHolder holder, int position) {
+        final User user = feed.get(position);
+
+        holder.title.setText(user.getName());
+        // The reference time is set only for a non-null, non-empty timestamp. Otherwise the label
+        // keeps whatever reference time the view already had.
+        if (user.getTimestamp() != null && !user.getTimestamp().equals("")){
+            holder.time.setReferenceTime(Util.parseDate(user.getTimestamp()).getTime());
+        }
+
+        GlideManager.with(context)
+                .load(user.getImageUrl())
+                .apply(new ImageOptions()
+                        .placeholder(2131165351)
+                        .error(2131165351))
+                .apply(ImageOptions.centerCrop())
+                .into(holder.thumbnail);
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The keyboard is hidden before navigating away from the list.
+                Util.hideKeyboard(context);
+                // A User is mapped with its name as both username and display name, and is always
+                // marked not private.
+                UserSummaryModel userSummaryModel = new UserSummaryModel();
+                userSummaryModel.setUserId(user.getId());
+                userSummaryModel.setUsername(user.getName());
+                userSummaryModel.setName(user.getName());
+                userSummaryModel.setImage(user.getImageUrl());
+                userSummaryModel.setPrivate(false);
+                ((MainActivity)context).openResultDetail(userSummaryModel);
+            }
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null or empty feed counts as zero items.
+        if (feed != null && feed.size() > 0)
+            return feed.size();
+        else
+            return 0;
+    }
+
+    class TimedItemViewHolder extends RecyclerView.ViewHolder {
+        public ImageView thumbnail;
+        public TextView title;
+        public RelativeTimeTextView time;
+
+        public TimedItemViewHolder(View itemView) {
+            super(itemView);
+            // A non-recyclable holder is not returned to the pool, so rows scrolled back into view
+            // are inflated again instead of reusing old views.
+            setIsRecyclable(false);
+            thumbnail = itemView.findViewById(2131296518);
+            title = itemView.findViewById(2131296519);
+            time = itemView.findViewById(2131296517);
+        }
+    }
+}

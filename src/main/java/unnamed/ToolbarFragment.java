@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.welvinex.app.App;
+import com.welvinex.app.R;
+import com.welvinex.app.view.main.MainActivity;
+
+/**
+ * Base for fragments that share one toolbar layout. Every handler casts to MainActivity, so the
+ * host must be one.
+ */
+public abstract class ToolbarFragment extends ie {
+    public ImageView leftButton, closeButton, rightButton, backButton;
+    public TextView titleView, subtitleView;
+    /**
+     * With back true, the side buttons show and the drawer unlocks, and backButton keeps its
+     * layout visibility. With back false, the drawer locks and only the back button shows.
+     */
+    protected void setupWithBackOrMenu(final View view, boolean back, final Activity activity) {
+        titleView = view.findViewById(R.id.titleView);
+        backButton = view.findViewById(R.id.backButton);
+        leftButton = view.findViewById(R.id.leftButton);
+        rightButton = view.findViewById(R.id.rightButton);
+        if (back) {
+            rightButton.setVisibility(View.VISIBLE);
+            leftButton.setVisibility(View.VISIBLE);
+            ((MainActivity)o()).setDrawerLocked(false);
+            rightButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((MainActivity)o()).closeDrawerNow();
+                }
+            });
+            leftButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((MainActivity)activity).openSearchFragment();
+                }
+            });
+        } else {
+            ((MainActivity)o()).setDrawerLocked(true);
+            backButton.setVisibility(View.VISIBLE);
+            leftButton.setVisibility(View.GONE);
+            backButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((MainActivity)activity).onBackPressed();
+                }
+            });
+        }
+    }
+
+    /**
+     * All six views must exist in the layout, because each is used without a null check.
+     */
+    protected void setupWithTitleBar(View view, final Activity activity) {
+        titleView = view.findViewById(R.id.titleView);
+        backButton = view.findViewById(R.id.backButton);
+        leftButton = view.findViewById(R.id.leftButton);
+        rightButton = view.findViewById(R.id.rightButton);
+        closeButton = view.findViewById(R.id.closeButton);
+        subtitleView = view.findViewById(R.id.subtitleView);
+        closeButton.setVisibility(View.GONE);
+        leftButton.setVisibility(View.GONE);
+        rightButton.setVisibility(View.GONE);
+        subtitleView.setVisibility(View.VISIBLE);
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((MainActivity)activity).onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // show an interstitial once the screen counter reaches 13, then reset it
+        int count = AppUtils.getInt2(App.getInstance(), "adsCounts");
+        AppUtils.saveInt(App.getInstance(),count+1, "adsCounts");
+        if (count + 1 >= 13) {
+            final agb ad = new agb(o());
+            ad.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            ad.a(new afx.a().a());
+            ad.a(new afv() {
+                @Override
+                public void a() {
+                    super.a();
+                    ad.a();
+                    AppUtils.saveInt(App.getInstance(),0, "adsCounts");
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvinex.app.R;
+import com.welvinex.app.utils.Util;
+import com.welvinex.app.view.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of users. posts stays null until setPosts is called.
+ */
+public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserViewHolder> {
+    List<ListItem> posts;
+    if_ host;
+
+    /**
+     * host is cast to MainActivity on click, so it must be one.
+     */
+    public UserListAdapter(if_ host) {
+        this.host = host;
+    }
+
+    @Override
+    public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemHolder(parent, viewType);
+    }
+
+    public UserViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        View itemLayout = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.user_list_item, parent, false);
+        return new UserViewHolder(itemLayout);
+    }
+
+    @Override
+    public void onBindViewHolder(final UserViewHolder holder, final int position) {
+        bindPost(holder, position);
+    }
+
+    class UserViewHolder extends RecyclerView.ViewHolder {
+        public ImageView avatar;
+        public TextView nameText;
+        public TextView subtitleText;
+
+        public UserViewHolder(View itemView) {
+            super(itemView);
+            avatar = itemView.findViewById(R.id.avatar);
+            nameText = itemView.findViewById(R.id.nameText);
+            subtitleText = itemView.findViewById(R.id.subtitleText);
+        }
+    }
+    public void bindPost(UserViewHolder holder, int pos) {
+        final ListItem item = posts.get(pos);
+        holder.nameText.setText(item.getUsername());
+        holder.subtitleText.setText(item.getName());
+        of
+                .a(host)
+                .a(item.getProfilePicUrl())
+                .a(new wn().a(R.drawable.icon_placeholder).b(R.drawable.icon_placeholder))
+                .a(wn.J())
+                .a(holder.avatar);
+        // The item is captured at bind time, so a tap opens the user shown in this row.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ItemPayload payload = new ItemPayload();
+                payload.setUserId(item.getUserId());
+                payload.setUsername(item.getUsername());
+                payload.setName(item.getFullNameAlt());
+                payload.setImage(item.getProfilePicUrl());
+                payload.setPrivate(item.isPrivate());
+                ((MainActivity)host).openResultDetail(payload);
+                // The keyboard is hidden after the detail screen is requested.
+                Util.hideKeyboard(host);
+            }
+        });
+    }
+    /**
+     * Stores the caller's list as is, and no refresh is triggered here.
+     */
+    public void setPosts(ArrayList<ListItem> posts) {
+        this.posts = posts;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null or empty list counts as zero rows, so binding never runs before setPosts.
+        if (posts != null && posts.size() > 0) return posts.size();
+        return 0;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Profile summary built from counts, names and a picture URL. bio and mutualStr have setters only
+ * here.
+ */
+public class UserProfileModel {
+    @eny(a = "picUrl")
+    private String picUrl;
+    /**
+     * The counts are boxed Longs, so a missing count stays null. Check for null before unboxing or
+     * doing arithmetic.
+     */
+    @eny(a = "followerCount")
+    private Long followerCount;
+    @eny(a = "followingCount")
+    private Long followingCount;
+    @eny(a = "postCount")
+    private Long postCount;
+    @eny(a = "bio")
+    private String bio;
+    @eny(a = "userName")
+    private String userName;
+    /**
+     * pk is kept as a String, the same type the database layer stores for a user's pk.
+     */
+    @eny(a = "pk")
+    private String pk;
+    @eny(a = "mutualStr")
+    private String mutualStr;
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public void setPicUrl(String picUrl) {
+        this.picUrl = picUrl;
+    }
+
+    public Long getFollowerCount() {
+        return followerCount;
+    }
+
+    public void setFollowerCount(Long followerCount) {
+        this.followerCount = followerCount;
+    }
+
+    public Long getFollowingCount() {
+        return followingCount;
+    }
+
+    public void setFollowingCount(Long followingCount) {
+        this.followingCount = followingCount;
+    }
+
+    public Long getPostCount() {
+        return postCount;
+    }
+
+    public void setPostCount(Long postCount) {
+        this.postCount = postCount;
+    }
+
+    public void setBio(String bio) {
+        this.bio = bio;
+    }
+
+    public void setMutualStr(String mutualStr) {
+        this.mutualStr = mutualStr;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPk() {
+        return pk;
+    }
+
+    public void setPk(String pk) {
+        this.pk = pk;
+    }
+}
