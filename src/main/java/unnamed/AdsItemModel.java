@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,18 +9,18 @@ import java.util.List;
  * annotation.
  */
 public class AdsItemModel {
-    @eny(a = "name")
+    @SerializedName(value = "name")
     String name;
-    @eny(a = "url")
+    @SerializedName(value = "url")
     String url;
-    @eny(a = "picurl")
+    @SerializedName(value = "picurl")
     String picUrl;
-    @eny(a = "desc")
+    @SerializedName(value = "desc")
     String desc;
-    @eny(a = "color")
+    @SerializedName(value = "color")
     String color;
 
-    @eny(a = "disables")
+    @SerializedName(value = "disables")
     List<String> disables;
 
     public List<String> getDisables() {

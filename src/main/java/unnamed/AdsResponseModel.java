@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * items stays null until it is filled; the getter does not turn it into an empty list.
  */
 public class AdsResponseModel {
-    @eny(a = "items")
+    @SerializedName(value = "items")
     List<AdsItemModel> items;
 
     public List<AdsItemModel> getItems() {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AppInfoModel {
     /**
      * The version code is held as a String, so parse it before comparing it as a number.
      */
-    @eny(a = "androidversioncode")
+    @SerializedName(value = "androidversioncode")
     private String androidVersionCode;
     /**
      * Both flags are primitive booleans and default to false when absent.
      */
-    @eny(a = "isinapp")
+    @SerializedName(value = "isinapp")
     private boolean inApp;
-    @eny(a = "iscommercial")
+    @SerializedName(value = "iscommercial")
     private boolean commercial;
 
     public String getAndroidVersionCode() {

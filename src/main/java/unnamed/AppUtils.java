@@ -64,20 +64,20 @@ public class AppUtils {
     }
 
     public static void showWifiSnackbar(View parentView, final Context context) {
-        final Snackbar snackbar = Snackbar.a(parentView, context.getResources().getString(R.string.id_182), Snackbar.LENGTH_LONG);
+        final Snackbar snackbar = Snackbar.make(parentView, context.getResources().getString(R.string.id_182), Snackbar.LENGTH_LONG);
         // The action button opens the system Wi-Fi network picker.
-        snackbar.a(R.string.id_20, new View.OnClickListener() {
+        snackbar.setAction(R.string.id_20, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.f();
+                snackbar.dismiss();
                 context.startActivity(new Intent(WifiManager.ACTION_PICK_WIFI_NETWORK));
             }
         });
-        snackbar.e();
+        snackbar.show();
     }
 
     public static void showSnackbar(View parentView, Context context, String message) {
-        Snackbar snackbar = Snackbar.a(parentView, message, Snackbar.LENGTH_LONG);
-        snackbar.e();
+        Snackbar snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_LONG);
+        snackbar.show();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,9 +50,9 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carous
 
     public void bindItem(final CarouselViewHolder holder, final int pos) {
         final StoryItem item = items.get(pos);
-        of.b(context)
-                .a(item.getImageVersions().getCandidates().get(0).getUrl())
-                .a(holder.thumbnail);
+        Glide.with(context)
+                .load(item.getImageVersions().getCandidates().get(0).getUrl())
+                .into(holder.thumbnail);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +63,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<CarouselAdapter.Carous
                 // Uses the position captured at bind, which refers to the same item unless the
                 // list changed since.
                 items.get(pos).setSeen(true);
-                c();
+                notifyDataSetChanged();
             }
         });
         // Runs on every bind, so a recycled view drops a stale highlight.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,9 +47,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         // Each highlight needs a cover media with a cropped image version, or this chain fails
         // before loading.
-        GlideManager.withCircle(context)
+        Glide.with(context)
                 .load(category.getCoverMedia().getCropped_image_version().getUrl())
-                .apply(ImageOptions.centerCrop())
+                .apply(RequestOptions.centerCropTransform())
                 .into(holder.thumbnail);
 
         holder.title.setText(category.getTitle());

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CommentModel {
     /**
      * user may be null when the value is absent.
      */
-    @eny(a = "user")
+    @SerializedName(value = "user")
     private UserProfile user;
 
     public UserProfile getUser() {

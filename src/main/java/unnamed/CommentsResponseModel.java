@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class CommentsResponseModel {
     /**
      * comments stays null until filled; there is no empty-list fallback.
      */
-    @eny(a = "comments")
+    @SerializedName(value = "comments")
     private List<CommentModel> comments;
 
     public List<CommentModel> getComments() {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -48,24 +54,24 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailView
     public void bindItem(final DetailViewHolder holder, int pos) {
         // Assumes at least one image candidate. An empty candidate list throws here.
         final StoryItem item = items.get(pos);
-        of
-                .b(context)
-                .a(item.getImageVersions().getCandidates().get(0).getUrl())
-                .a(new wm<Drawable>() {
+        Glide
+                .with(context)
+                .load(item.getImageVersions().getCandidates().get(0).getUrl())
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Drawable resource, Object model, wy<Drawable> target, ow dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(qs e, Object model, wy<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // INVISIBLE keeps the cell's space, so the grid layout does not shift when
                         // an image fails.
                         holder.container.setVisibility(View.INVISIBLE);
                         return false;
                     }
                 })
-                .a(holder.thumbnail);
+                .into(holder.thumbnail);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,12 +49,12 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
 
         // The thumbnail always comes from the first media entry, so every story needs at least one
         // media item; an empty media list throws here.
-        GlideManager.with(context)
+        Glide.with(context)
                 .load(((StoryMediaModel) story.getMedia().get(0)).getUrl())
-                .apply(new ImageOptions()
+                .apply(new RequestOptions()
                         .placeholder(2131034238)
                         .error(2131034238))
-                .apply(ImageOptions.defaults())
+                .apply(RequestOptions.centerCropTransform())
                 .into(holder.thumbnail);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.FileProvider;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -88,9 +92,9 @@ public class DialogHelper {
         name.setText(String.format(context.getResources().getString(R.string.id_169), user.getFullName()));
         username.setText(user.getUsername());
 
-        ImageUtils.with(context).load(user.getProfilePicUrl())
-                .apply(new ImageOptions().placeholder(R.drawable.error_4).error(R.drawable.error_4))
-                .apply(ImageOptions.profileTransform()).into(profileImageShare);
+        Glide.with(context).load(user.getProfilePicUrl())
+                .apply(new RequestOptions().placeholder(R.drawable.error_4).error(R.drawable.error_4))
+                .apply(RequestOptions.circleCropTransform()).into(profileImageShare);
 
 
         // Every tap writes a new image file and shares it; no earlier file is removed here.
@@ -153,7 +157,7 @@ public class DialogHelper {
         // The authority is the package name plus ".provider" and must match the provider the app
         // declares.
         whatsappIntent.putExtra(Intent.EXTRA_STREAM,
-                FileUriProvider.getUriForFile(context,
+                FileProvider.getUriForFile(context,
                         context.getApplicationContext().getPackageName() + ".provider",
                         imageFile));
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,12 +56,12 @@ public class FilterableItemAdapter extends RecyclerView.Adapter<FilterableItemAd
         holder.title.setText(user.getUsername());
         holder.subtitle.setText(user.getFullName());
 
-        GlideManager.with(context)
+        Glide.with(context)
                 .load(user.getProfilePicUrl())
-                .apply(new ImageOptions()
+                .apply(new RequestOptions()
                         .placeholder(2131165351)
                         .error(2131165351))
-                .apply(ImageOptions.centerCrop())
+                .apply(RequestOptions.centerCropTransform())
                 .into(holder.thumbnail);
 
         holder.itemView.setOnClickListener(new View.OnClickListener(){

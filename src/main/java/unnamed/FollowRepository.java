@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 
 import com.welvinex.app.App;
@@ -86,20 +94,20 @@ public class FollowRepository {
      * pages already held.
      */
     public void search(final String cursorId) {
-        eqz.a(new erc<StoryBundle>() {
+        Single.create(new SingleOnSubscribe<StoryBundle>() {
             @Override
-            public void a(era<StoryBundle> emitter) {
-                emitter.a(InstagramClient.getUserFeed(InstagramClient.getUserId(), InstagramClient.getUserId(), InstagramClient.getSessionId(), cursorId));
+            public void subscribe(SingleEmitter<StoryBundle> emitter) {
+                emitter.onSuccess(InstagramClient.getUserFeed(InstagramClient.getUserId(), InstagramClient.getUserId(), InstagramClient.getSessionId(), cursorId));
             }
-        }).b(etg.a()).a(erf.a())
-                .a(new erb<StoryBundle>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<StoryBundle>() {
                     @Override
-                    public void a(eri d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(StoryBundle feedResponse) {
+                    public void onSuccess(StoryBundle feedResponse) {
                         pageRefs.addAll(feedResponse.getStories());
                         if (feedResponse.getTitle() != null && !feedResponse.getTitle().isEmpty()) {
                             search(feedResponse.getTitle());
@@ -113,7 +121,7 @@ public class FollowRepository {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
@@ -130,20 +138,20 @@ public class FollowRepository {
         // happens, and postsByUser keeps its earlier value.
         final int size = pageRefs.size();
         for (final ItemGroup g : pageRefs) {
-            eqz.a(new erc<StoryBundle>() {
+            Single.create(new SingleOnSubscribe<StoryBundle>() {
                 @Override
-                public void a(era<StoryBundle> emitter) {
-                    emitter.a(InstagramClient.getMediaComments(g.getId()));
+                public void subscribe(SingleEmitter<StoryBundle> emitter) {
+                    emitter.onSuccess(InstagramClient.getMediaComments(g.getId()));
                 }
-            }).b(etg.a()).a(erf.a())
-                    .a(new erb<StoryBundle>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<StoryBundle>() {
                         @Override
-                        public void a(eri d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void a(StoryBundle feedResponse) {
+                        public void onSuccess(StoryBundle feedResponse) {
                             collectedPosts.addAll(feedResponse.getUsers());
                             // A failed page never reaches this line, so the counter stays short
                             // and grouping does not run for that pass.
@@ -152,7 +160,7 @@ public class FollowRepository {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
                     });
@@ -185,27 +193,27 @@ public class FollowRepository {
         final int size = pageRefs.size();
         ownPagesDone = 1;
         for (final ItemGroup g : pageRefs) {
-            eqz.a(new erc<StoryBundle>() {
+            Single.create(new SingleOnSubscribe<StoryBundle>() {
                 @Override
-                public void a(era<StoryBundle> emitter) {
-                    emitter.a(InstagramClient.getMediaLikers(g.getId()));
+                public void subscribe(SingleEmitter<StoryBundle> emitter) {
+                    emitter.onSuccess(InstagramClient.getMediaLikers(g.getId()));
                 }
-            }).b(etg.a()).a(erf.a())
-                    .a(new erb<StoryBundle>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<StoryBundle>() {
                         @Override
-                        public void a(eri d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void a(StoryBundle feedResponse) {
+                        public void onSuccess(StoryBundle feedResponse) {
                             fetchedPosts.addAll(feedResponse.getUsers());
                             if (ownPagesDone == size) groupOwnPages();
                             else ownPagesDone++;
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
 
                         }
                     });
@@ -266,20 +274,20 @@ public class FollowRepository {
     }
 
     public void loadFollowing() {
-        eqz.a(new erc<List<FeedItem>>() {
+        Single.create(new SingleOnSubscribe<List<FeedItem>>() {
             @Override
-            public void a(era<List<FeedItem>> emitter) throws IOException {
-                emitter.a(Util.fetchFollowing(AppUtils.getString2(App.getInstance().getApplicationContext(), "userid")));
+            public void subscribe(SingleEmitter<List<FeedItem>> emitter) throws IOException {
+                emitter.onSuccess(Util.fetchFollowing(AppUtils.getString2(App.getInstance().getApplicationContext(), "userid")));
             }
-        }).b(etg.a()).a(erf.a())
-                .a(new erb<List<FeedItem>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<FeedItem>>() {
                     @Override
-                    public void a(eri d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(List<FeedItem> list) {
+                    public void onSuccess(List<FeedItem> list) {
                         // The static field is set before the callback, so the callback can read
                         // it. On error neither happens.
                         followingUsers = list;
@@ -287,33 +295,33 @@ public class FollowRepository {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
     }
 
     public void loadFollowers() {
-        eqz.a(new erc<List<FeedItem>>() {
+        Single.create(new SingleOnSubscribe<List<FeedItem>>() {
             @Override
-            public void a(era<List<FeedItem>> emitter) throws IOException {
-                emitter.a(Util.fetchFollowers(AppUtils.getString2(App.getInstance().getApplicationContext(), "userid")));
+            public void subscribe(SingleEmitter<List<FeedItem>> emitter) throws IOException {
+                emitter.onSuccess(Util.fetchFollowers(AppUtils.getString2(App.getInstance().getApplicationContext(), "userid")));
             }
-        }).b(etg.a()).a(erf.a())
-                .a(new erb<List<FeedItem>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<FeedItem>>() {
                     @Override
-                    public void a(eri d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a(List<FeedItem> list) {
+                    public void onSuccess(List<FeedItem> list) {
                         followerUsers = list;
                         callback.onFollowersLoaded(list);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,12 +53,12 @@ public class GroupedItemAdapter extends RecyclerView.Adapter<GroupedItemAdapter.
         holder.title.setText(user.getUsername());
         holder.subtitle.setText(user.getFullName());
 
-        GlideManager.with(context)
+        Glide.with(context)
                 .load(user.getProfilePicUrl())
-                .apply(new ImageOptions()
+                .apply(new RequestOptions()
                         .placeholder(2131165351)
                         .error(2131165351))
-                .apply(ImageOptions.centerCrop())
+                .apply(RequestOptions.centerCropTransform())
                 .into(holder.thumbnail);
 
         // Builds the summary from the first profile only, using its own privacy flag. The context

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,11 +58,11 @@ public class HashtagAdapter extends RecyclerView.Adapter<HashtagAdapter.HashtagV
         // The mode is fixed per adapter, so recycled holders always get the same branch. In the
         // other branch nameText keeps its layout text.
         if (this.isGridMode) {
-            of
-                    .a(activity)
-                    .a(item.getProfilePicUrl())
-                    .a(wn.J())
-                    .a(holder.thumbnail);
+            Glide
+                    .with(activity)
+                    .load(item.getProfilePicUrl())
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(holder.thumbnail);
             holder.nameText.setText(item.getUsername());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -73,14 +79,14 @@ public class HashtagAdapter extends RecyclerView.Adapter<HashtagAdapter.HashtagV
             });
         } else {
             // blurred, rounded preview for locked entries
-            pd transformation = new pd<>(
-                    new etj(100),
-                    new etk(25, 3));
-            of
-                    .a(activity)
-                    .a(item.getProfilePicUrl())
-                    .a(wn.b(transformation))
-                    .a(holder.thumbnail);
+            MultiTransformation transformation = new MultiTransformation<>(
+                    new BlurTransformation(100),
+                    new RoundedCornersTransformation(25, 3));
+            Glide
+                    .with(activity)
+                    .load(item.getProfilePicUrl())
+                    .apply(RequestOptions.bitmapTransform(transformation))
+                    .into(holder.thumbnail);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

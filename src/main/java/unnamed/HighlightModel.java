@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.welvinex.app.model.highlight.CoverMedia;
 
 /**
@@ -7,11 +9,11 @@ import com.welvinex.app.model.highlight.CoverMedia;
  */
 public class HighlightModel {
 
-    @eny(a = "id")
+    @SerializedName(value = "id")
     String id;
-    @eny(a = "title")
+    @SerializedName(value = "title")
     String title;
-    @eny(a = "cover_media")
+    @SerializedName(value = "cover_media")
     CoverMedia coverMedia;
 
     public String getId() {

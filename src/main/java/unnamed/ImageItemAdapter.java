@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -45,7 +51,7 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapter.Imag
         // Both callbacks return false, so Glide still does its default work: the error drawable on
         // failure and setting the image on success. Only a failed load hides the loading overlay
         // here.
-        GlideManager.withCircle(context)
+        Glide.with(context)
                 .load(media.getUrl())
                 .listener(new RequestListener<Drawable>() {
                     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a row of dots under a horizontal list, one per item. The current item's dot is drawn over
  * the row and slides toward the next one during a swipe.
  */
-public class PageIndicatorDecoration extends RecyclerView.h {
+public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Read once from system metrics, so every size below is in dp. At density 2, a 4 dp dot is 8
@@ -47,10 +47,10 @@ public class PageIndicatorDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(final Canvas c, final RecyclerView parent, final RecyclerView.u state) {
-        super.a(c, parent, state);
+    public void onDrawOver(final Canvas c, final RecyclerView parent, final RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
-        final int itemCount = parent.getAdapter().a();
+        final int itemCount = parent.getAdapter().getItemCount();
 
         // center horizontally, calculate width and subtract half from center
         final float totalLength = dotDiameter * itemCount;
@@ -68,13 +68,13 @@ public class PageIndicatorDecoration extends RecyclerView.h {
         drawInactiveDots(c, indicatorStartX, indicatorPosY, itemCount);
 
         final LinearLayoutManager lm = (LinearLayoutManager) parent.getLayoutManager();
-        final int activePosition = lm.n();
+        final int activePosition = lm.findFirstVisibleItemPosition();
         // With no visible item, only the grey row is drawn.
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
-        final View activeChild = lm.c(activePosition);
+        final View activeChild = lm.findViewByPosition(activePosition);
         final int left = activeChild.getLeft();
         final int width = activeChild.getWidth();
         final int right = activeChild.getRight();
@@ -140,9 +140,9 @@ public class PageIndicatorDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(final Rect outRect, final View view, final RecyclerView parent,
-                  final RecyclerView.u state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent,
+                  final RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
 
         // Every item gets bottomOffset pixels of space below it, giving the dots room outside the
         // item content.

@@ -43,8 +43,8 @@ public class PageIndicatorDecoration2 extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         int itemCount = parent.getAdapter().getItemCount();
 
@@ -63,13 +63,13 @@ public class PageIndicatorDecoration2 extends RecyclerView.ItemDecoration {
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
 
-        int activePosition = layoutManager.n();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         // With no active position, only the inactive dots are drawn.
         if (activePosition == RecyclerView.NO_POSITION) {
             return;
         }
 
-        View activeChild = layoutManager.c(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         // Left is zero or negative while the page scrolls left. A left of -270 on a 1080-wide
         // child gives 0.25 before interpolation.
         int activeOffset = activeChild.getLeft();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,11 +52,11 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
 
     public void bindItem(SearchViewHolder holder, int pos) {
         final ItemPayload item = items.get(pos);
-        of
-                .b(context)
-                .a(item.getImage())
-                .a(wn.J())
-                .a(holder.thumbnail);
+        Glide
+                .with(context)
+                .load(item.getImage())
+                .apply(RequestOptions.circleCropTransform())
+                .into(holder.thumbnail);
         holder.nameView.setText(item.getUsername());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SessionModel {
     /**
      * There is no setter for sessionId; only userId can be changed after creation.
      */
-    @eny(a = "sessionid")
+    @SerializedName(value = "sessionid")
     private String sessionId;
 
-    @eny(a = "userid")
+    @SerializedName(value = "userid")
     private String userId;
 
     public String getSessionId() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.welvinex.app.model.storyviewer.ImageVersion2;
 
 import java.util.List;
@@ -8,11 +10,11 @@ import java.util.List;
  * One story entry from the "items" array.
  */
 public class StoryItem {
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     String mediaId;
-    @JsonName(value = "image_versions2")
+    @SerializedName(value = "image_versions2")
     ImageVersion2 imageVersions;
-    @JsonName(value = "video_versions")
+    @SerializedName(value = "video_versions")
     List<VideoVersion> videoVersions;
     /**
      * Client-side state with no JSON key; it starts false until setSeen is called.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public class StoryItemsResponse {
 
-    @JsonName(value = "items")
+    @SerializedName(value = "items")
     List<StoryItem> items;
 
     public List<StoryItem> getItems() {

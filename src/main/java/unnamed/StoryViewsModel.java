@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A user profile tagged with a story id and a count. The DAO finds these rows by storyId together
  * with pk.
@@ -8,10 +10,10 @@ public class StoryViewsModel extends UserProfile {
     /**
      * A primitive int, so it stays 0 unless it is set.
      */
-    @eny(a = "count")
+    @SerializedName(value = "count")
     private int count;
 
-    @eny(a = "storyId")
+    @SerializedName(value = "storyId")
     private String storyId;
 
     public int getCount() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,12 +51,12 @@ public class TimedItemAdapter extends RecyclerView.Adapter<TimedItemAdapter.Time
             holder.time.setReferenceTime(Util.parseDate(user.getTimestamp()).getTime());
         }
 
-        GlideManager.with(context)
+        Glide.with(context)
                 .load(user.getImageUrl())
-                .apply(new ImageOptions()
+                .apply(new RequestOptions()
                         .placeholder(2131165351)
                         .error(2131165351))
-                .apply(ImageOptions.centerCrop())
+                .apply(RequestOptions.centerCropTransform())
                 .into(holder.thumbnail);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

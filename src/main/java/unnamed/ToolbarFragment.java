@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +19,7 @@ import com.welvinex.app.view.main.MainActivity;
  * Base for fragments that share one toolbar layout. Every handler casts to MainActivity, so the
  * host must be one.
  */
-public abstract class ToolbarFragment extends ie {
+public abstract class ToolbarFragment extends Fragment {
     public ImageView leftButton, closeButton, rightButton, backButton;
     public TextView titleView, subtitleView;
     /**
@@ -29,11 +34,11 @@ public abstract class ToolbarFragment extends ie {
         if (back) {
             rightButton.setVisibility(View.VISIBLE);
             leftButton.setVisibility(View.VISIBLE);
-            ((MainActivity)o()).setDrawerLocked(false);
+            ((MainActivity)getActivity()).setDrawerLocked(false);
             rightButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MainActivity)o()).closeDrawerNow();
+                    ((MainActivity)getActivity()).closeDrawerNow();
                 }
             });
             leftButton.setOnClickListener(new View.OnClickListener() {
@@ -43,7 +48,7 @@ public abstract class ToolbarFragment extends ie {
                 }
             });
         } else {
-            ((MainActivity)o()).setDrawerLocked(true);
+            ((MainActivity)getActivity()).setDrawerLocked(true);
             backButton.setVisibility(View.VISIBLE);
             leftButton.setVisibility(View.GONE);
             backButton.setOnClickListener(new View.OnClickListener() {
@@ -79,20 +84,20 @@ public abstract class ToolbarFragment extends ie {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // show an interstitial once the screen counter reaches 13, then reset it
         int count = AppUtils.getInt2(App.getInstance(), "adsCounts");
         AppUtils.saveInt(App.getInstance(),count+1, "adsCounts");
         if (count + 1 >= 13) {
-            final agb ad = new agb(o());
-            ad.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-            ad.a(new afx.a().a());
-            ad.a(new afv() {
+            final InterstitialAd ad = new InterstitialAd(getActivity());
+            ad.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+            ad.loadAd(new AdRequest.Builder().build());
+            ad.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
-                    ad.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    ad.show();
                     AppUtils.saveInt(App.getInstance(),0, "adsCounts");
                 }
             });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class TrayResponseModel {
@@ -7,7 +9,7 @@ public class TrayResponseModel {
     /**
      * tray stays null until filled; the getter returns it as is.
      */
-    @eny(a = "tray")
+    @SerializedName(value = "tray")
     List<HighlightModel> tray;
 
     public List<HighlightModel> getTray() {

@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds a session id, a user id and the following list. There are no getters here.
  */
 public class UserInformation {
 
-    @eny(a = "sessionid")
+    @SerializedName(value = "sessionid")
     private String sessionId;
 
-    @eny(a = "username")
+    @SerializedName(value = "username")
     private String username;
 
-    @eny(a = "userid")
+    @SerializedName(value = "userid")
     private String userId;
 
-    @eny(a = "sourceid")
+    @SerializedName(value = "sourceid")
     private String sourceId;
 
-    @eny (a = "following")
+    @SerializedName (value = "following")
     private UserListModel following;
 
     public UserInformation() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +24,12 @@ import java.util.List;
  */
 public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserViewHolder> {
     List<ListItem> posts;
-    if_ host;
+    FragmentActivity host;
 
     /**
      * host is cast to MainActivity on click, so it must be one.
      */
-    public UserListAdapter(if_ host) {
+    public UserListAdapter(FragmentActivity host) {
         this.host = host;
     }
 
@@ -61,12 +65,12 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
         final ListItem item = posts.get(pos);
         holder.nameText.setText(item.getUsername());
         holder.subtitleText.setText(item.getName());
-        of
-                .a(host)
-                .a(item.getProfilePicUrl())
-                .a(new wn().a(R.drawable.icon_placeholder).b(R.drawable.icon_placeholder))
-                .a(wn.J())
-                .a(holder.avatar);
+        Glide
+                .with(host)
+                .load(item.getProfilePicUrl())
+                .apply(new RequestOptions().placeholder(R.drawable.icon_placeholder).error(R.drawable.icon_placeholder))
+                .apply(RequestOptions.circleCropTransform())
+                .into(holder.avatar);
         // The item is captured at bind time, so a tap opens the user shown in this row.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * users is null after the no-arg constructor. toString prints users only and leaves out nextMaxId.
  */
 public class UserListModel {
-    @eny(a = "users")
+    @SerializedName(value = "users")
     private List<UserProfile> users;
-    @eny(a = "next_max_id")
+    @SerializedName(value = "next_max_id")
     private String nextMaxId;
 
     public String getNextMaxId(){

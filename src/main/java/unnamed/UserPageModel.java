@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class UserPageModel {
-    @eny(a = "next_max_id")
+    @SerializedName(value = "next_max_id")
     private String nextMaxId;
     /**
      * Starts as an empty list, so getUsers is not null unless the field is overwritten.
      */
-    @eny(a = "users")
+    @SerializedName(value = "users")
     private List<UserProfile> users = new ArrayList<>();
 
     public String getNextMaxId() {

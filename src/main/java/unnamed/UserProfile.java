@@ -1,32 +1,34 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Build;
 
 import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * Profile filled from JSON; each JsonName tag gives the key its field is read from. Being
+ * Profile filled from JSON; each SerializedName tag gives the key its field is read from. Being
  * Serializable, every field type must stay serializable too.
  */
 public class UserProfile implements Serializable {
-    @JsonName(value = "username")
+    @SerializedName(value = "username")
     private String username;
-    @JsonName(value = "full_name")
+    @SerializedName(value = "full_name")
     private String fullName;
-    @JsonName(value = "profile_pic_url")
+    @SerializedName(value = "profile_pic_url")
     private String profilePicUrl;
-    @JsonName(value = "is_verified")
+    @SerializedName(value = "is_verified")
     private boolean verified;
-    @JsonName(value = "pk")
+    @SerializedName(value = "pk")
     private String pk;
     /**
-     * Unlike the other fields, userId has no JsonName tag, so it is only set through setUserId.
+     * Unlike the other fields, userId has no SerializedName tag, so it is only set through setUserId.
      */
     private Long userId;
-    @JsonName(value = "is_private")
+    @SerializedName(value = "is_private")
     private boolean privateAccount;
-    @JsonName(value = "is_following")
+    @SerializedName(value = "is_following")
     private boolean following = false;
 
     public Long getUserId() {

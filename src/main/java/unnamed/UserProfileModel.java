@@ -1,32 +1,34 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Profile summary built from counts, names and a picture URL. bio and mutualStr have setters only
  * here.
  */
 public class UserProfileModel {
-    @eny(a = "picUrl")
+    @SerializedName(value = "picUrl")
     private String picUrl;
     /**
      * The counts are boxed Longs, so a missing count stays null. Check for null before unboxing or
      * doing arithmetic.
      */
-    @eny(a = "followerCount")
+    @SerializedName(value = "followerCount")
     private Long followerCount;
-    @eny(a = "followingCount")
+    @SerializedName(value = "followingCount")
     private Long followingCount;
-    @eny(a = "postCount")
+    @SerializedName(value = "postCount")
     private Long postCount;
-    @eny(a = "bio")
+    @SerializedName(value = "bio")
     private String bio;
-    @eny(a = "userName")
+    @SerializedName(value = "userName")
     private String userName;
     /**
      * pk is kept as a String, the same type the database layer stores for a user's pk.
      */
-    @eny(a = "pk")
+    @SerializedName(value = "pk")
     private String pk;
-    @eny(a = "mutualStr")
+    @SerializedName(value = "mutualStr")
     private String mutualStr;
 
     public String getPicUrl() {

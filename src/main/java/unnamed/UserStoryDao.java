@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,20 +17,20 @@ import java.util.List;
  * columns and add storyId and count.
  */
 public final class UserStoryDao implements UserStoryDataSource {
-   private final kt __db;
-   private final kq<UserProfile> __insertionAdapterOfUserProfile;
-   private final kq<StoryViewsModel> __insertionAdapterOfStoryViewsModel;
-   private final kp<UserProfile> __updateAdapterOfUserProfile;
-   private final kp<StoryViewsModel> __updateAdapterOfStoryViewsModel;
-   private final kx __preparedStmtOfUserDeleteStatement;
-   private final kx __preparedStmtOfDeleteAllUsersStatement;
-   private final kx __preparedStmtOfDeleteAllStoryViewsStatement;
+   private final RoomDatabase __db;
+   private final EntityInsertionAdapter<UserProfile> __insertionAdapterOfUserProfile;
+   private final EntityInsertionAdapter<StoryViewsModel> __insertionAdapterOfStoryViewsModel;
+   private final EntityDeletionOrUpdateAdapter<UserProfile> __updateAdapterOfUserProfile;
+   private final EntityDeletionOrUpdateAdapter<StoryViewsModel> __updateAdapterOfStoryViewsModel;
+   private final SharedSQLiteStatement __preparedStmtOfUserDeleteStatement;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteAllUsersStatement;
+   private final SharedSQLiteStatement __preparedStmtOfDeleteAllStoryViewsStatement;
 
-   public UserStoryDao(kt __db) {
+   public UserStoryDao(RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfUserProfile = new kq<UserProfile>(__db) {
+      this.__insertionAdapterOfUserProfile = new EntityInsertionAdapter<UserProfile>(__db) {
          @Override
-         public String a() {
+         public String createQuery() {
             // OR REPLACE: when a new row clashes with an existing key, the existing row is
             // replaced rather than the insert failing, so inserting the same users again
             // overwrites them.
@@ -32,148 +39,148 @@ public final class UserStoryDao implements UserStoryDataSource {
 
          // Binds the user's columns in the order of the INSERT statement.
          @Override
-         public void a(lf stmt, UserProfile value) {
-            // Placeholder positions must follow the column list in a(): id is 1, pk 2, username 3,
+         public void bind(SupportSQLiteStatement stmt, UserProfile value) {
+            // Placeholder positions must follow the column list in createQuery(): id is 1, pk 2, username 3,
             // full_name 4, profile_pic_url 5, and the three flags 6 to 8. Each nullable value
             // checks for null before it is bound.
             if (value.getUserId() == null) {
-               stmt.a(1);
+               stmt.bindNull(1);
             } else {
-               stmt.a(1, value.getUserId());
+               stmt.bindLong(1, value.getUserId());
             }
 
             if (value.getPk() == null) {
-               stmt.a(2);
+               stmt.bindNull(2);
             } else {
-               stmt.a(2, value.getPk());
+               stmt.bindString(2, value.getPk());
             }
 
             if (value.getUsername() == null) {
-               stmt.a(3);
+               stmt.bindNull(3);
             } else {
-               stmt.a(3, value.getUsername());
+               stmt.bindString(3, value.getUsername());
             }
 
             if (value.getFullName() == null) {
-               stmt.a(4);
+               stmt.bindNull(4);
             } else {
-               stmt.a(4, value.getFullName());
+               stmt.bindString(4, value.getFullName());
             }
 
             if (value.getProfilePicUrl() == null) {
-               stmt.a(5);
+               stmt.bindNull(5);
             } else {
-               stmt.a(5, value.getProfilePicUrl());
+               stmt.bindString(5, value.getProfilePicUrl());
             }
 
             // Flags are stored as integers. For example, a verified, public, followed user binds
             // 1, 0, 1 at positions 6, 7, 8.
             final int _tmp;
             _tmp = value.isVerified() ? 1 : 0;
-            stmt.a(6, _tmp);
+            stmt.bindLong(6, _tmp);
             final int _tmp_1;
             _tmp_1 = value.isPrivate() ? 1 : 0;
-            stmt.a(7, _tmp_1);
+            stmt.bindLong(7, _tmp_1);
             final int _tmp_2;
             _tmp_2 = value.isFollowing() ? 1 : 0;
-            stmt.a(8, _tmp_2);
+            stmt.bindLong(8, _tmp_2);
          }
       };
-      this.__insertionAdapterOfStoryViewsModel = new kq<StoryViewsModel>(__db) {
+      this.__insertionAdapterOfStoryViewsModel = new EntityInsertionAdapter<StoryViewsModel>(__db) {
          @Override
-         public String a() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `StoryViewsModel`(`storyId`,`count`,`id`,`pk`,`username`,`full_name`,`profile_pic_url`,`is_verified`,`is_private`,`is_following`) VALUES (?,?,?,?,?,?,?,?,?,?)";
          }
 
          // Binds the story view's columns in the order of the INSERT statement.
          @Override
-         public void a(lf stmt, StoryViewsModel value) {
+         public void bind(SupportSQLiteStatement stmt, StoryViewsModel value) {
             // These positions are two higher than in the UserModel adapter because storyId and
             // count come first. For example, is_following is 10 here and 8 there.
             if (value.getStoryId() == null) {
-               stmt.a(1);
+               stmt.bindNull(1);
             } else {
-               stmt.a(1, value.getStoryId());
+               stmt.bindString(1, value.getStoryId());
             }
 
             // count is a primitive int, so it is bound directly with no null check. It is 0 when
             // never set.
-            stmt.a(2, value.getCount());
+            stmt.bindLong(2, value.getCount());
             if (value.getUserId() == null) {
-               stmt.a(3);
+               stmt.bindNull(3);
             } else {
-               stmt.a(3, value.getUserId());
+               stmt.bindLong(3, value.getUserId());
             }
 
             if (value.getPk() == null) {
-               stmt.a(4);
+               stmt.bindNull(4);
             } else {
-               stmt.a(4, value.getPk());
+               stmt.bindString(4, value.getPk());
             }
 
             if (value.getUsername() == null) {
-               stmt.a(5);
+               stmt.bindNull(5);
             } else {
-               stmt.a(5, value.getUsername());
+               stmt.bindString(5, value.getUsername());
             }
 
             if (value.getFullName() == null) {
-               stmt.a(6);
+               stmt.bindNull(6);
             } else {
-               stmt.a(6, value.getFullName());
+               stmt.bindString(6, value.getFullName());
             }
 
             if (value.getProfilePicUrl() == null) {
-               stmt.a(7);
+               stmt.bindNull(7);
             } else {
-               stmt.a(7, value.getProfilePicUrl());
+               stmt.bindString(7, value.getProfilePicUrl());
             }
 
             final int _tmp;
             _tmp = value.isVerified() ? 1 : 0;
-            stmt.a(8, _tmp);
+            stmt.bindLong(8, _tmp);
             final int _tmp_1;
             _tmp_1 = value.isPrivate() ? 1 : 0;
-            stmt.a(9, _tmp_1);
+            stmt.bindLong(9, _tmp_1);
             final int _tmp_2;
             _tmp_2 = value.isFollowing() ? 1 : 0;
-            stmt.a(10, _tmp_2);
+            stmt.bindLong(10, _tmp_2);
          }
       };
-      this.__updateAdapterOfUserProfile = new kp<UserProfile>(__db) {
+      this.__updateAdapterOfUserProfile = new EntityDeletionOrUpdateAdapter<UserProfile>(__db) {
          @Override
-         public String a() {
+         public String createQuery() {
             // Nine placeholders: the eight SET values in column order, then the id that finds the
             // row. OR REPLACE lets the update overwrite another row whose key it collides with.
             return "UPDATE OR REPLACE `UserModel` SET `id` = ?,`pk` = ?,`username` = ?,`full_name` = ?,`profile_pic_url` = ?,`is_verified` = ?,`is_private` = ?,`is_following` = ? WHERE `id` = ?";
          }
       };
-      this.__updateAdapterOfStoryViewsModel = new kp<StoryViewsModel>(__db) {
+      this.__updateAdapterOfStoryViewsModel = new EntityDeletionOrUpdateAdapter<StoryViewsModel>(__db) {
          @Override
-         public String a() {
+         public String createQuery() {
             // Twelve placeholders: ten SET values, then the storyId and pk of the row to change. A
             // story view row is found by this pair, not by id.
             return "UPDATE OR REPLACE `StoryViewsModel` SET `storyId` = ?,`count` = ?,`id` = ?,`pk` = ?,`username` = ?,`full_name` = ?,`profile_pic_url` = ?,`is_verified` = ?,`is_private` = ?,`is_following` = ? WHERE `storyId` = ? AND `pk` = ?";
          }
       };
       // This statement matches users by pk, while the UserModel update matches them by id.
-      this.__preparedStmtOfUserDeleteStatement = new kx(__db) {
+      this.__preparedStmtOfUserDeleteStatement = new SharedSQLiteStatement(__db) {
          @Override
-         public String a() {
+         public String createQuery() {
             final String _query = "DELETE FROM UserModel WHERE pk=?";
             return _query;
          }
       };
-      this.__preparedStmtOfDeleteAllUsersStatement = new kx(__db) {
+      this.__preparedStmtOfDeleteAllUsersStatement = new SharedSQLiteStatement(__db) {
          @Override
-         public String a() {
+         public String createQuery() {
             final String _query = "DELETE FROM UserModel";
             return _query;
          }
       };
-      this.__preparedStmtOfDeleteAllStoryViewsStatement = new kx(__db) {
+      this.__preparedStmtOfDeleteAllStoryViewsStatement = new SharedSQLiteStatement(__db) {
          @Override
-         public String a() {
+         public String createQuery() {
             final String _query = "DELETE FROM StoryViewsModel";
             return _query;
          }
@@ -183,50 +190,50 @@ public final class UserStoryDao implements UserStoryDataSource {
    @Override
    public void insertUsers(List<UserProfile> userProfile) {
       // Insert within a transaction that is always ended in finally.
-      this.__db.f();
+      this.__db.beginTransaction();
       try {
-         this.__insertionAdapterOfUserProfile.a(userProfile);
-         this.__db.i();
+         this.__insertionAdapterOfUserProfile.insert(userProfile);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.g();
+         this.__db.endTransaction();
       }
    }
 
    @Override
    public void insertStoryViews(List<StoryViewsModel> storyViewsModel) {
-      this.__db.f();
+      this.__db.beginTransaction();
       try {
-         this.__insertionAdapterOfStoryViewsModel.a(storyViewsModel);
-         this.__db.i();
+         this.__insertionAdapterOfStoryViewsModel.insert(storyViewsModel);
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.g();
+         this.__db.endTransaction();
       }
    }
 
    @Override
    public void deleteAllUsers() {
       // The shared statement is handed back after the transaction ends.
-      final lf _stmt = this.__preparedStmtOfDeleteAllUsersStatement.c();
-      this.__db.f();
+      final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllUsersStatement.acquire();
+      this.__db.beginTransaction();
       try {
-         _stmt.a();
-         this.__db.i();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.g();
-         this.__preparedStmtOfDeleteAllUsersStatement.a(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteAllUsersStatement.release(_stmt);
       }
    }
 
    @Override
    public void deleteAllStoryViews() {
-      final lf _stmt = this.__preparedStmtOfDeleteAllStoryViewsStatement.c();
-      this.__db.f();
+      final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllStoryViewsStatement.acquire();
+      this.__db.beginTransaction();
       try {
-         _stmt.a();
-         this.__db.i();
+         _stmt.executeUpdateDelete();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.g();
-         this.__preparedStmtOfDeleteAllStoryViewsStatement.a(_stmt);
+         this.__db.endTransaction();
+         this.__preparedStmtOfDeleteAllStoryViewsStatement.release(_stmt);
       }
    }
 
@@ -235,12 +242,12 @@ public final class UserStoryDao implements UserStoryDataSource {
       // The flag is bound as 1 or 0 to match how the insert adapters store it. For example, true
       // returns rows with is_following = 1.
       final String _sql = "SELECT * from UserModel WHERE is_following=?";
-      final kw _statement = kw.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       final int _tmp;
       _tmp = isFollowing ? 1 : 0;
-      _statement.a(_argIndex, _tmp);
-      final Cursor _cursor = this.__db.a(_statement);
+      _statement.bindLong(_argIndex, _tmp);
+      final Cursor _cursor = this.__db.query(_statement);
       try {
          // Column positions are looked up by name once, before the loop, so the order of SELECT *
          // does not matter. A renamed or missing column throws IllegalArgumentException here.
@@ -299,7 +306,7 @@ public final class UserStoryDao implements UserStoryDataSource {
       } finally {
          // Runs even if mapping a row throws, so the cursor is always closed before leaving.
          _cursor.close();
-         _statement.a();
+         _statement.release();
       }
    }
 
@@ -307,12 +314,12 @@ public final class UserStoryDao implements UserStoryDataSource {
    public List<UserProfile> getFollowingUsersAlt(boolean isFollowing) {
       // Same query and row mapping as getFollowingUsers.
       final String _sql = "SELECT * from UserModel WHERE is_following=?";
-      final kw _statement = kw.a(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       final int _tmp;
       _tmp = isFollowing ? 1 : 0;
-      _statement.a(_argIndex, _tmp);
-      final Cursor _cursor = this.__db.a(_statement);
+      _statement.bindLong(_argIndex, _tmp);
+      final Cursor _cursor = this.__db.query(_statement);
       try {
          final int _cursorIndexOfUserId = _cursor.getColumnIndexOrThrow("id");
          final int _cursorIndexOfPk = _cursor.getColumnIndexOrThrow("pk");
@@ -364,7 +371,7 @@ public final class UserStoryDao implements UserStoryDataSource {
          return _result;
       } finally {
          _cursor.close();
-         _statement.a();
+         _statement.release();
       }
    }
 
@@ -372,8 +379,8 @@ public final class UserStoryDao implements UserStoryDataSource {
    public List<StoryViewsModel> getAllStoryViews() {
       // Returns every story view row, with no filter and no ordering.
       final String _sql = "SELECT * from StoryViewsModel";
-      final kw _statement = kw.a(_sql, 0);
-      final Cursor _cursor = this.__db.a(_statement);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      final Cursor _cursor = this.__db.query(_statement);
       try {
          final int _cursorIndexOfStoryId = _cursor.getColumnIndexOrThrow("storyId");
          final int _cursorIndexOfCount = _cursor.getColumnIndexOrThrow("count");
@@ -435,7 +442,7 @@ public final class UserStoryDao implements UserStoryDataSource {
          return _result;
       } finally {
          _cursor.close();
-         _statement.a();
+         _statement.release();
       }
    }
 }

@@ -1,25 +1,27 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * Serializable, and every field is a String or a boolean, so instances can be passed whole.
  */
 public class UserSummaryModel implements Serializable {
-    @eny(a = "mName")
+    @SerializedName(value = "mName")
     private String name;
-    @eny(a = "mImage")
+    @SerializedName(value = "mImage")
     private String image;
-    @eny(a = "mUsername")
+    @SerializedName(value = "mUsername")
     private String username;
-    @eny(a = "mUserid")
+    @SerializedName(value = "mUserid")
     private String userId;
     /**
      * Both flags are primitive booleans, so a missing value reads as false rather than null.
      */
-    @eny(a = "isPrivate")
+    @SerializedName(value = "isPrivate")
     private boolean isPrivate;
-    @eny(a = "isStory")
+    @SerializedName(value = "isStory")
     private boolean isStory;
     public boolean isStory() {
         return isStory;

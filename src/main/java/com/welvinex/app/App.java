@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppUtils;
-import unnamed.BillingClient;
-import unnamed.BillingClientStateListener;
-import unnamed.BillingResult;
-import unnamed.ConsumeParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import unnamed.CookieHelper;
-import unnamed.MobileAds;
-import unnamed.Purchase;
-import unnamed.PurchasesUpdatedListener;
+import com.google.android.gms.ads.MobileAds;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 public class App extends Application implements PurchasesUpdatedListener {
     private static App instance;
@@ -75,12 +75,12 @@ public class App extends Application implements PurchasesUpdatedListener {
 
     private void subscribeTopics() {
         String language = Locale.getDefault().getLanguage();
-        FirebaseMessaging.getInstance().a("all");
+        FirebaseMessaging.getInstance().subscribeToTopic("all");
         if (language != null) {
             try {
-                FirebaseMessaging.getInstance().a(language);
+                FirebaseMessaging.getInstance().subscribeToTopic(language);
                 if (!language.equals("tr") && !language.equals("in") && !language.equals("az") && !language.equals("es") && !language.equals("it")){
-                    FirebaseMessaging.getInstance().a("others");
+                    FirebaseMessaging.getInstance().subscribeToTopic("others");
                 }
             } catch (Exception ignored) {
 

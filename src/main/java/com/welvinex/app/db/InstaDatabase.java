@@ -2,8 +2,8 @@ package com.welvinex.app.db;
 
 import android.content.Context;
 
-import unnamed.Room;
-import unnamed.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import unnamed.UserStoryDao;
 
 public abstract class InstaDatabase extends RoomDatabase {
@@ -14,8 +14,8 @@ public abstract class InstaDatabase extends RoomDatabase {
             synchronized (InstaDatabase.class) {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(), InstaDatabase.class, "com.welvinex.app").
-                            a().
-                            b().
+                            allowMainThreadQueries().
+                            fallbackToDestructiveMigration().
                             build();
                 }
             }

@@ -3,12 +3,12 @@ package com.welvinex.app.db;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import unnamed.DatabaseConfiguration;
-import unnamed.InvalidationTracker;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.UserStoryDao;
 import unnamed.UserStoryDataSource;
 
@@ -45,7 +45,7 @@ public final class InstaDatabase_Impl extends InstaDatabase {
             @Override
             public void onOpen(SupportSQLiteDatabase SupportDb) {
                 mDatabase = SupportDb;
-                internalInitialize(SupportDb);
+                internalInitInvalidationTracker(SupportDb);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onOpen(SupportDb);

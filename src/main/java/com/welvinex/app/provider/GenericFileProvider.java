@@ -1,6 +1,6 @@
 package com.welvinex.app.provider;
 
-import unnamed.FileProvider;
+import androidx.core.content.FileProvider;
 
 public class GenericFileProvider extends FileProvider {
 }

@@ -15,8 +15,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import java.util.Map;
 import java.util.Random;
 
-import unnamed.NotificationCompat;
-import unnamed.RemoteMessage;
+import androidx.core.app.NotificationCompat;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -30,8 +30,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             message = data.get("text");
             showNotification(name,message,data.get("type"),data.get("link"));
         }else{
-            name = remoteMessage.getNotification().a();
-            message = remoteMessage.getNotification().b();
+            name = remoteMessage.getNotification().getTitle();
+            message = remoteMessage.getNotification().getBody();
             showNotification(name,message,"1","");
 
         }
@@ -52,14 +52,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "channel-01")
-                .a(title)
-                .b(text);
-        notificationBuilder.b(true);
-        notificationBuilder.e(getResources().getColor(R.color.accent_color));
+                .setContentTitle(title)
+                .setContentText(text);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setColor(getResources().getColor(R.color.accent_color));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder.a(R.mipmap.notification_icon);
+            notificationBuilder.setSmallIcon(R.mipmap.notification_icon);
         } else {
-            notificationBuilder.a(R.mipmap.notification_icon);
+            notificationBuilder.setSmallIcon(R.mipmap.notification_icon);
         }
         Intent intent;
         PendingIntent pIntent;
@@ -76,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             pIntent =  PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, intent, 0);
         }
 
-        notificationBuilder.a(pIntent);
-        mNotificationManager.notify(msgNid, notificationBuilder.b());
+        notificationBuilder.setContentIntent(pIntent);
+        mNotificationManager.notify(msgNid, notificationBuilder.build());
     }
 }

@@ -2,11 +2,11 @@ package com.welvinex.app.model.highlight;
 
 import androidx.annotation.Keep;
 
-import unnamed.eny;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CoverMedia {
-    @eny(a = "cropped_image_version")
+    @SerializedName(value = "cropped_image_version")
     CroppedImageVersion cropped_image_version;
 
     public CroppedImageVersion getCropped_image_version() {

@@ -5,11 +5,11 @@ import androidx.annotation.Keep;
 import java.util.List;
 
 import unnamed.VideoVersion;
-import unnamed.eny;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ImageVersion2 {
-    @eny(a = "candidates")
+    @SerializedName(value = "candidates")
     private List<VideoVersion> candidates;
 
     public List<VideoVersion> getCandidates() {

@@ -21,14 +21,14 @@ import unnamed.InstagramClient;
 import unnamed.ItemsResponseModel;
 import unnamed.StringPair;
 import unnamed.ToolbarFragment;
-import unnamed.afx;
-import unnamed.eqz;
-import unnamed.era;
-import unnamed.erb;
-import unnamed.erc;
-import unnamed.erf;
-import unnamed.eri;
-import unnamed.etg;
+import com.google.android.gms.ads.AdRequest;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a user's highlights in a three-column grid. userId and loader are set only by newInstance,
@@ -83,16 +83,16 @@ public class HighLigtListFragment extends ToolbarFragment {
 
     private void loadHighlights(StringPair loader) {
 
-        eqz.a(new erc<ItemsResponseModel>() {
+        Single.create(new SingleOnSubscribe<ItemsResponseModel>() {
             @Override
-            public void a(era<ItemsResponseModel> emitter) {
-                emitter.a(InstagramClient.getReelsMedia(userId, getActivity(), loader));
+            public void subscribe(SingleEmitter<ItemsResponseModel> emitter) {
+                emitter.onSuccess(InstagramClient.getReelsMedia(userId, getActivity(), loader));
             }
-        }).b(etg.a())
-                .a(erf.a())
-                .a(new erb<ItemsResponseModel>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<ItemsResponseModel>() {
                     @Override
-                    public void a(ItemsResponseModel itemsResponseModel) {
+                    public void onSuccess(ItemsResponseModel itemsResponseModel) {
                         // The spinner is hidden on both the success and the error path.
                         fragmentHighLightsPb.setVisibility(View.GONE);
 
@@ -112,14 +112,14 @@ public class HighLigtListFragment extends ToolbarFragment {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Only the spinner is removed here. The error is not shown to the user.
                         fragmentHighLightsPb.setVisibility(View.GONE);
 
                     }
 
                     @Override
-                    public void a(eri d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -140,8 +140,8 @@ public class HighLigtListFragment extends ToolbarFragment {
             view.findViewById(R.id.adView).setVisibility(View.GONE);
         } else {
             AdView mAdView = view.findViewById(R.id.adView);
-            afx adRequest = new afx.a().b("272F34EA7D7F40C9EA8ED281A947B6A3").a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice("272F34EA7D7F40C9EA8ED281A947B6A3").build();
+            mAdView.loadAd(adRequest);
         }
     }
 

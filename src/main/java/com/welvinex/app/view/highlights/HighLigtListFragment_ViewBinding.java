@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.welvinex.app.R;
 
-import unnamed.nl;
+import butterknife.internal.Utils;
 
 /**
  * Binds the grid and the progress bar from the inflated view. unbind clears both fields on the
@@ -21,8 +21,8 @@ public class HighLigtListFragment_ViewBinding implements Unbinder {
   public HighLigtListFragment_ViewBinding(HighLigtListFragment target, View source) {
     this.target = target;
 
-    target.fragmentHighLightsRv = nl.a(source, R.id.fragment_high_lights_rv, "field 'fragmentHighLightsRv'", RecyclerView.class);
-    target.fragmentHighLightsPb = nl.a(source, R.id.fragment_high_lights_pb, "field 'fragmentHighLightsPb'", ProgressBar.class);
+    target.fragmentHighLightsRv = Utils.findRequiredViewAsType(source, R.id.fragment_high_lights_rv, "field 'fragmentHighLightsRv'", RecyclerView.class);
+    target.fragmentHighLightsPb = Utils.findRequiredViewAsType(source, R.id.fragment_high_lights_pb, "field 'fragmentHighLightsPb'", ProgressBar.class);
   }
 
   @Override

@@ -17,16 +17,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AbstractFragment;
-import unnamed.ns;
-import unnamed.nt;
-import unnamed.ny;
-import unnamed.nz;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 
 public class InAppFragment extends AbstractFragment {
 
-    ny monthlyProduct;
-    ny sixMonthlyProduct;
-    ny yearlyProduct;
+    SkuDetails monthlyProduct;
+    SkuDetails sixMonthlyProduct;
+    SkuDetails yearlyProduct;
     /**
      * This is static, so the value from the latest newInstance call applies to every instance.
      */
@@ -60,29 +60,29 @@ public class InAppFragment extends AbstractFragment {
     }
 
     private void loadProducts() {
-        // Nothing is requested while App.billingClient.a() is false, and the product fields keep
+        // Nothing is requested while App.billingClient.isReady() is false, and the product fields keep
         // their earlier values.
-        if (!App.billingClient.a()) return;
+        if (!App.billingClient.isReady()) return;
 
-        nz.a params = nz.c();
-        params.a(Arrays.asList("com.postegram.app.monthly.new", "com.postegram.app.sixmonthly.new", "com.postegram.app.yearly.new"))
-                .a("subs");
-        App.billingClient.a(params.a(), (billingResult, list) -> onProductsLoaded(billingResult, list));
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(Arrays.asList("com.postegram.app.monthly.new", "com.postegram.app.sixmonthly.new", "com.postegram.app.yearly.new"))
+                .setType("subs");
+        App.billingClient.querySkuDetailsAsync(params.build(), (billingResult, list) -> onProductsLoaded(billingResult, list));
     }
 
 
-    private void onProductsLoaded(nt billingResult, List skuDetailsList) {
+    private void onProductsLoaded(BillingResult billingResult, List skuDetailsList) {
         // Products are assigned by their position in the result, not by id: first to monthly,
         // second to six-month, third to yearly. With two results, yearlyProduct is left unset.
         if (skuDetailsList != null && skuDetailsList.size() > 0) {
 
-            monthlyProduct = (ny) skuDetailsList.get(0);
+            monthlyProduct = (SkuDetails) skuDetailsList.get(0);
 
             if (skuDetailsList.size() > 1)
-                sixMonthlyProduct = (ny) skuDetailsList.get(1);
+                sixMonthlyProduct = (SkuDetails) skuDetailsList.get(1);
 
             if (skuDetailsList.size() > 2)
-                yearlyProduct = (ny) skuDetailsList.get(2);
+                yearlyProduct = (SkuDetails) skuDetailsList.get(2);
 
         }else {
             // A null or empty result only shows a toast.
@@ -102,19 +102,19 @@ public class InAppFragment extends AbstractFragment {
                 break;
             case R.id.fragment_in_app_move_btn:
                 // Each button passes whatever its product field holds at the moment of the click.
-                App.billingClient.a(getActivity(), ns.j()
-                        .a(monthlyProduct)
-                        .a());
+                App.billingClient.launchBillingFlow(getActivity(), BillingFlowParams.newBuilder()
+                        .setSkuDetails(monthlyProduct)
+                        .build());
                 break;
             case R.id.fragment_in_app_six_btn:
-                App.billingClient.a(getActivity(), ns.j()
-                        .a(sixMonthlyProduct)
-                        .a());
+                App.billingClient.launchBillingFlow(getActivity(), BillingFlowParams.newBuilder()
+                        .setSkuDetails(sixMonthlyProduct)
+                        .build());
                 break;
             case R.id.fragment_in_app_yearly_btn:
-                App.billingClient.a(getActivity(), ns.j()
-                        .a(yearlyProduct)
-                        .a());
+                App.billingClient.launchBillingFlow(getActivity(), BillingFlowParams.newBuilder()
+                        .setSkuDetails(yearlyProduct)
+                        .build());
                 break;
         }
     }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.welvinex.app.R;
 
-import unnamed.ClickListener;
-import unnamed.nl;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes the back icon and the three purchase buttons to the one onViewClicked, which tells them
@@ -28,33 +28,33 @@ public class InAppFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = nl.a(source, R.id.fragment_in_app_back_iv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_in_app_back_iv, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = nl.a(source, R.id.fragment_in_app_yearly_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_in_app_yearly_btn, "method 'onViewClicked'");
     yearlyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = nl.a(source, R.id.fragment_in_app_six_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_in_app_six_btn, "method 'onViewClicked'");
     sixView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = nl.a(source, R.id.fragment_in_app_move_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_in_app_move_btn, "method 'onViewClicked'");
     moveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.welvinex.app.R;
 
-import unnamed.ClickListener;
-import unnamed.nl;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the text view and the progress layout, and routes clicks on the text view to
@@ -25,17 +25,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the field and the click listener for the same view.
-    view = nl.a(source, R.id.activity_login_fb_tv, "field 'activityLoginFbTv' and method 'onViewClicked'");
-    target.activityLoginFbTv = nl.b(view, R.id.activity_login_fb_tv, "field 'activityLoginFbTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_login_fb_tv, "field 'activityLoginFbTv' and method 'onViewClicked'");
+    target.activityLoginFbTv = Utils.castView(view, R.id.activity_login_fb_tv, "field 'activityLoginFbTv'", TextView.class);
     fbView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // The progress layout is bound as a field only, with no listener.
-    target.activityLoginProgrresRl = nl.a(source, R.id.activity_login_progrress_rl, "field 'activityLoginProgrresRl'", RelativeLayout.class);
+    target.activityLoginProgrresRl = Utils.findRequiredViewAsType(source, R.id.activity_login_progrress_rl, "field 'activityLoginProgrresRl'", RelativeLayout.class);
   }
 
   @Override

@@ -45,23 +45,23 @@ import unnamed.UserListModel;
 import unnamed.UserProfile;
 import unnamed.UserProfileFragment;
 import unnamed.UserSummaryModel;
-import unnamed.enf;
-import unnamed.eqz;
-import unnamed.era;
-import unnamed.erc;
-import unnamed.erf;
-import unnamed.ert;
-import unnamed.etg;
-import unnamed.f;
-import unnamed.ie;
-import unnamed.ij;
-import unnamed.ip;
+import com.google.gson.Gson;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.schedulers.Schedulers;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the navigation drawer and a single fragment container. currentPage tracks the visible
  * screen and drives both tab highlighting and back navigation.
  */
-public class MainActivity extends f {
+public class MainActivity extends AppCompatActivity {
 
     @BindView(R.id.activity_main_nav_drawer)
     DrawerLayout activityMainNavDrawer;
@@ -137,7 +137,7 @@ public class MainActivity extends f {
         setContentView(R.layout.activity_main);
 
         Bundle bundle = new Bundle();
-        App.firebaseAnalytics.a("splash", bundle);
+        App.firebaseAnalytics.logEvent("splash", bundle);
 
         ButterKnife.bind(this);
 
@@ -165,17 +165,17 @@ public class MainActivity extends f {
      * or empty result leaves pendingBatches unchanged.
      */
     private void loadAccounts() {
-        eqz.a(new erc<StoryItemsResponse>() {
+        Single.create(new SingleOnSubscribe<StoryItemsResponse>() {
             @Override
-            public void a(era<StoryItemsResponse> emitter) {
-                emitter.a(InstagramClient.getUserReels(MainActivity.this));
+            public void subscribe(SingleEmitter<StoryItemsResponse> emitter) {
+                emitter.onSuccess(InstagramClient.getUserReels(MainActivity.this));
             }
         })
-            .b(etg.a())
-            .a(erf.a())
-            .a(new ert<StoryItemsResponse, Throwable>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new BiConsumer<StoryItemsResponse, Throwable>() {
                 @Override
-                public void a(StoryItemsResponse result, Throwable error) {
+                public void accept(StoryItemsResponse result, Throwable error) {
                     if (result != null && result.getItems() != null && result.getItems().size() > 0) {
                         // The returned list itself becomes the queue, and loadNextBatch removes
                         // entries from it.
@@ -191,17 +191,17 @@ public class MainActivity extends f {
         if (maxId == "")
             users = new ArrayList<>();
 
-        eqz.a(new erc<UserListModel>() {
+        Single.create(new SingleOnSubscribe<UserListModel>() {
             @Override
-            public void a(era<UserListModel> emitter) {
-                emitter.a(InstagramClient.getReelMediaViewer(MainActivity.this, userId, maxId));
+            public void subscribe(SingleEmitter<UserListModel> emitter) {
+                emitter.onSuccess(InstagramClient.getReelMediaViewer(MainActivity.this, userId, maxId));
             }
         })
-            .b(etg.a())
-            .a(erf.a())
-            .a(new ert<UserListModel, Throwable>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new BiConsumer<UserListModel, Throwable>() {
                 @Override
-                public void a(UserListModel result, Throwable error) {
+                public void accept(UserListModel result, Throwable error) {
                     if (result == null) {
                         return;
                     }
@@ -321,8 +321,8 @@ public class MainActivity extends f {
      */
     public void showInAppFragment(boolean isHome) {
         InAppFragment dialog = InAppFragment.newInstance(isHome);
-        dialog.b(isHome);
-        dialog.a(k(), "fragmentInApp");
+        dialog.setCancelable(isHome);
+        dialog.show(getSupportFragmentManager(), "fragmentInApp");
     }
 
     private void onCloseClick(View view) {
@@ -397,13 +397,13 @@ public class MainActivity extends f {
     public void openUserList(List<UserProfile> users, String title, Boolean isSelectable) {
         currentPage = USER_LIST;
         Bundle data = new Bundle();
-        data.putSerializable("userList", new enf().a(users));
+        data.putSerializable("userList", new Gson().toJson(users));
         data.putString("title", title);
         data.putBoolean("isSelectable", isSelectable);
         data.putBoolean("isBaseModel", false);
 
         UserListFragment userListFragment = new UserListFragment();
-        userListFragment.g(data);
+        userListFragment.setArguments(data);
         addFragment(userListFragment);
     }
 
@@ -415,12 +415,12 @@ public class MainActivity extends f {
         }
 
         Bundle data = new Bundle();
-        data.putSerializable("userList", new enf().a(users));
+        data.putSerializable("userList", new Gson().toJson(users));
         data.putString("title", title);
         data.putBoolean("isBaseModel", true);
         data.putBoolean("isHome", isHome);
         UserListFragment userListFragment = new UserListFragment();
-        userListFragment.g(data);
+        userListFragment.setArguments(data);
         addFragment(userListFragment);
     }
 
@@ -457,17 +457,17 @@ public class MainActivity extends f {
     public void openResultDetail(UserSummaryModel userSummaryModel) {
         currentPage = USER_DETAIL;
         Bundle data = new Bundle();
-        String json = new enf().a(userSummaryModel);
+        String json = new Gson().toJson(userSummaryModel);
         data.putSerializable("resultModel", json);
 
         UserProfileFragment userListFragment = new UserProfileFragment();
-        userListFragment.g(data);
+        userListFragment.setArguments(data);
         addFragment(userListFragment);
     }
 
     public void closeDrawerNow() {
         try {
-            activityMainNavDrawer.e(Gravity.LEFT);
+            activityMainNavDrawer.openDrawer(Gravity.LEFT);
         } catch (Exception e) {
         }
     }
@@ -480,7 +480,7 @@ public class MainActivity extends f {
             @Override
             public void run() {
                 try {
-                    activityMainNavDrawer.f(Gravity.LEFT);
+                    activityMainNavDrawer.closeDrawer(Gravity.LEFT);
                 } catch (Exception e) {
                 }
             }
@@ -488,31 +488,31 @@ public class MainActivity extends f {
     }
 
     // Reuses a fragment of the same class if one is already known to the fragment manager
-    private void replaceFragment(ie fragment, boolean addToBackStack) {
-        ij fm = k();
-        ip ft = fm.a();
-        ie existingFragment = fm.a(fragment.getClass().getSimpleName());
+    private void replaceFragment(Fragment fragment, boolean addToBackStack) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        Fragment existingFragment = fm.findFragmentByTag(fragment.getClass().getSimpleName());
         if (existingFragment == null) {
-            ft.a(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
+            ft.add(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
             if (addToBackStack)
-                ft.a((String) null);
+                ft.addToBackStack((String) null);
         } else {
-            ft.b(R.id.fragment_container, existingFragment);
-            ft.a((String) null);
+            ft.replace(R.id.fragment_container, existingFragment);
+            ft.addToBackStack((String) null);
         }
-        ft.c();
+        ft.commit();
     }
 
     /**
      * Adds on top of the current fragment rather than reusing one. It always adds a back-stack
      * entry tagged with the class name.
      */
-    private void addFragment(ie fragment) {
-        ij fm = k();
-        ip ft = fm.a();
-        ft.a(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
-        ft.a((String) null);
-        ft.c();
+    private void addFragment(Fragment fragment) {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
 
@@ -521,15 +521,15 @@ public class MainActivity extends f {
 
         // The order matters. An open drawer consumes the press first. On HOME the activity
         // finishes instead of popping, so entries stacked under HOME are never revisited.
-        if (activityMainNavDrawer.g(Gravity.START)) {
-            activityMainNavDrawer.f(Gravity.START);
+        if (activityMainNavDrawer.isDrawerOpen(Gravity.START)) {
+            activityMainNavDrawer.closeDrawer(Gravity.START);
         } else if (currentPage == HOME) {
             finish();
         } else {
             super.onBackPressed();
             // currentPage is re-derived from the top fragment's tag after the pop, before the tabs
             // are repainted.
-            ie newTopFragment = getTopFragment();
+            Fragment newTopFragment = getTopFragment();
             updateModeFromFragment(newTopFragment);
             updateTabHighlight();
         }
@@ -537,10 +537,10 @@ public class MainActivity extends f {
     }
 
     // Fragments are tagged with their class name when added
-    private void updateModeFromFragment(ie fragment) {
+    private void updateModeFromFragment(Fragment fragment) {
         // Tags with no case here, such as UserListFragment or UserProfileFragment, leave
         // currentPage unchanged.
-        switch (fragment.j()) {
+        switch (fragment.getTag()) {
             case "MainFragment":
                 currentPage = HOME;
                 break;
@@ -585,8 +585,8 @@ public class MainActivity extends f {
      * Returns the last fragment in the list. An empty list makes get(-1) throw
      * IndexOutOfBoundsException.
      */
-    private ie getTopFragment() {
-        List<ie> fragments = k().c();
+    private Fragment getTopFragment() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.welvinex.app.R;
 
-import unnamed.nl;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
@@ -24,21 +24,21 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Only the drawer, close icon and text views pass a concrete class; the other targets are
     // declared as plain View fields.
-    target.activityMainNavDrawer = nl.a(source, R.id.activity_main_nav_drawer, "field 'activityMainNavDrawer'", DrawerLayout.class);
-    target.activityMainLookingLl = nl.a(source, R.id.activity_main_looking_ll, "field 'activityMainLookingLl'");
-    target.activityMainInsightLl = nl.a(source, R.id.activity_main_insight_ll, "field 'activityMainInsightLl'");
-    target.activityMainSuperFollowLl = nl.a(source, R.id.activity_main_super_follow_ll, "field 'activityMainSuperFollowLl'");
-    target.activityMainEngagementLl = nl.a(source, R.id.activity_main_engagement_ll, "field 'activityMainEngagementLl'");
-    target.activityMainStoryLl = nl.a(source, R.id.activity_main_story_ll, "field 'activityMainStoryLl'");
-    target.activityMainHomeLl = nl.a(source, R.id.activity_main_home_ll, "field 'activityMainHomeLl'");
-    target.fragmentCloseIv = nl.a(source, R.id.fragment_close_iv, "field 'fragmentCloseIv'", ImageView.class);
-    target.fragmentTitleTv = nl.a(source, R.id.fragment_title_tv, "field 'fragmentTitleTv'", TextView.class);
-    target.fragmentDoneTv = nl.a(source, R.id.fragment_done_tv, "field 'fragmentDoneTv'", TextView.class);
-    target.fragmentSearchIv = nl.a(source, R.id.fragment_search_iv, "field 'fragmentSearchIv'");
-    target.fragmentToolbarBg = nl.a(source, R.id.fragment_toolbar_bg, "field 'fragmentToolbarBg'");
-    target.fragmentSettingsFeedbackLl = nl.a(source, R.id.fragment_settings_feedback_ll, "field 'fragmentSettingsFeedbackLl'");
-    target.fragmentSettingsStarLl = nl.a(source, R.id.fragment_settings_star_ll, "field 'fragmentSettingsStarLl'");
-    target.fragmentSettingsReportLl = nl.a(source, R.id.fragment_settings_report_ll, "field 'fragmentSettingsReportLl'");
-    target.activityMainPremiumLl = nl.a(source, R.id.activity_main_premium_ll, "field 'activityMainPremiumLl'");
+    target.activityMainNavDrawer = Utils.findRequiredViewAsType(source, R.id.activity_main_nav_drawer, "field 'activityMainNavDrawer'", DrawerLayout.class);
+    target.activityMainLookingLl = Utils.findRequiredView(source, R.id.activity_main_looking_ll, "field 'activityMainLookingLl'");
+    target.activityMainInsightLl = Utils.findRequiredView(source, R.id.activity_main_insight_ll, "field 'activityMainInsightLl'");
+    target.activityMainSuperFollowLl = Utils.findRequiredView(source, R.id.activity_main_super_follow_ll, "field 'activityMainSuperFollowLl'");
+    target.activityMainEngagementLl = Utils.findRequiredView(source, R.id.activity_main_engagement_ll, "field 'activityMainEngagementLl'");
+    target.activityMainStoryLl = Utils.findRequiredView(source, R.id.activity_main_story_ll, "field 'activityMainStoryLl'");
+    target.activityMainHomeLl = Utils.findRequiredView(source, R.id.activity_main_home_ll, "field 'activityMainHomeLl'");
+    target.fragmentCloseIv = Utils.findRequiredViewAsType(source, R.id.fragment_close_iv, "field 'fragmentCloseIv'", ImageView.class);
+    target.fragmentTitleTv = Utils.findRequiredViewAsType(source, R.id.fragment_title_tv, "field 'fragmentTitleTv'", TextView.class);
+    target.fragmentDoneTv = Utils.findRequiredViewAsType(source, R.id.fragment_done_tv, "field 'fragmentDoneTv'", TextView.class);
+    target.fragmentSearchIv = Utils.findRequiredView(source, R.id.fragment_search_iv, "field 'fragmentSearchIv'");
+    target.fragmentToolbarBg = Utils.findRequiredView(source, R.id.fragment_toolbar_bg, "field 'fragmentToolbarBg'");
+    target.fragmentSettingsFeedbackLl = Utils.findRequiredView(source, R.id.fragment_settings_feedback_ll, "field 'fragmentSettingsFeedbackLl'");
+    target.fragmentSettingsStarLl = Utils.findRequiredView(source, R.id.fragment_settings_star_ll, "field 'fragmentSettingsStarLl'");
+    target.fragmentSettingsReportLl = Utils.findRequiredView(source, R.id.fragment_settings_report_ll, "field 'fragmentSettingsReportLl'");
+    target.activityMainPremiumLl = Utils.findRequiredView(source, R.id.activity_main_premium_ll, "field 'activityMainPremiumLl'");
   }
 }

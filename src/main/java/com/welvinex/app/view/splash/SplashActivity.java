@@ -12,15 +12,15 @@ import com.welvinex.app.view.main.MainActivity;
 
 import java.io.IOException;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseActivity;
-import unnamed.BiConsumer;
+import io.reactivex.functions.BiConsumer;
 import unnamed.DialogHelper;
 import unnamed.InstagramClient;
-import unnamed.Single;
-import unnamed.SingleEmitter;
-import unnamed.SingleOnSubscribe;
-import unnamed.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AppUtils;
 
 public class SplashActivity extends BaseActivity {

@@ -15,8 +15,8 @@ import com.welvinex.app.utils.FancyTextView;
 import com.google.android.gms.ads.AdView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MainFragment's view fields and click handlers to views in the inflated layout, and
@@ -61,20 +61,20 @@ public class MainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bannerRl = ViewUtils.findRequiredView(source, R.id.banner_rl, "field 'bannerRl'");
-    target.adLayoutLl = ViewUtils.findRequiredView(source, R.id.ad_layout_ll, "field 'adLayoutLl'");
-    target.adLayoutCloseIv = ViewUtils.findRequiredViewAsType(source, R.id.ad_layout_close_iv, "field 'adLayoutCloseIv'", AppCompatImageView.class);
-    target.adLayoutIv = ViewUtils.findRequiredViewAsType(source, R.id.ad_layout_iv, "field 'adLayoutIv'", AppCompatImageView.class);
-    target.adLayoutTv = ViewUtils.findRequiredViewAsType(source, R.id.ad_layout_tv, "field 'adLayoutTv'", TextView.class);
-    target.mAdView = ViewUtils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
+    target.bannerRl = Utils.findRequiredView(source, R.id.banner_rl, "field 'bannerRl'");
+    target.adLayoutLl = Utils.findRequiredView(source, R.id.ad_layout_ll, "field 'adLayoutLl'");
+    target.adLayoutCloseIv = Utils.findRequiredViewAsType(source, R.id.ad_layout_close_iv, "field 'adLayoutCloseIv'", AppCompatImageView.class);
+    target.adLayoutIv = Utils.findRequiredViewAsType(source, R.id.ad_layout_iv, "field 'adLayoutIv'", AppCompatImageView.class);
+    target.adLayoutTv = Utils.findRequiredViewAsType(source, R.id.ad_layout_tv, "field 'adLayoutTv'", TextView.class);
+    target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
     // This view is both a field and a click source. It is looked up once, cast for the field, kept
     // in userIvView for unbinding, and then given its listener.
-    view = ViewUtils.findRequiredView(source, R.id.fragment_main_user_iv, "field 'fragmentMainUserIv' and method 'onViewClicked'");
-    target.fragmentMainUserIv = ViewUtils.castView(view, R.id.fragment_main_user_iv, "field 'fragmentMainUserIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_main_user_iv, "field 'fragmentMainUserIv' and method 'onViewClicked'");
+    target.fragmentMainUserIv = Utils.castView(view, R.id.fragment_main_user_iv, "field 'fragmentMainUserIv'", ImageView.class);
     userIvView = view;
     // The anonymous listener captures target, so the fragment stays reachable from this view until
     // unbind removes the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -82,105 +82,105 @@ public class MainFragment_ViewBinding implements Unbinder {
     });
     // Same pattern as the user image: one lookup feeds the field, the saved reference and the
     // listener.
-    view = ViewUtils.findRequiredView(source, R.id.fragment_main_user_followers_tv, "field 'fragmentMainUserFollowersTv' and method 'onViewClicked'");
-    target.fragmentMainUserFollowersTv = ViewUtils.castView(view, R.id.fragment_main_user_followers_tv, "field 'fragmentMainUserFollowersTv'", FancyTextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_main_user_followers_tv, "field 'fragmentMainUserFollowersTv' and method 'onViewClicked'");
+    target.fragmentMainUserFollowersTv = Utils.castView(view, R.id.fragment_main_user_followers_tv, "field 'fragmentMainUserFollowersTv'", FancyTextView.class);
     userFollowersTvView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.fragmentMainUserFolloweesTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_user_followees_tv, "field 'fragmentMainUserFolloweesTv'", FancyTextView.class);
-    target.fragmentMainFollowersGainedTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_followers_gained_tv, "field 'fragmentMainFollowersGainedTv'", FancyTextView.class);
-    target.fragmentMainfollowersLostTv = ViewUtils.findRequiredViewAsType(source, R.id.fragmentMain_followers_lost_tv, "field 'fragmentMainfollowersLostTv'", FancyTextView.class);
-    target.fragmentMainNewProfileStalkersTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_new_profile_stalkers_tv, "field 'fragmentMainNewProfileStalkersTv'", FancyTextView.class);
-    target.fragmentMainUserBlockingMeTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_user_blocking_me_tv, "field 'fragmentMainUserBlockingMeTv'", FancyTextView.class);
-    target.fragmentMainFollowersDontFollowBackTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_followers_dont_follow_back_tv, "field 'fragmentMainFollowersDontFollowBackTv'", FancyTextView.class);
-    target.fragmentMainfFollowersNotFollowingMeBackTv = ViewUtils.findRequiredViewAsType(source, R.id.fragmentMain_followers_not_following_me_back_tv, "field 'fragmentMainfFollowersNotFollowingMeBackTv'", FancyTextView.class);
-    target.fragmentMainNewFollowsTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_new_follows_tv, "field 'fragmentMainNewFollowsTv'", FancyTextView.class);
-    target.fragmentMainNewUnfollowsTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_new_unfollows_tv, "field 'fragmentMainNewUnfollowsTv'", FancyTextView.class);
-    target.fragmentMainUserFollowersPb = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_user_followers_pb, "field 'fragmentMainUserFollowersPb'", ProgressBar.class);
-    target.fragmentMainUserFolloweesPb = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_user_followees_pb, "field 'fragmentMainUserFolloweesPb'", ProgressBar.class);
-    target.fragmentMainFollowersGainedPb = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_followers_gained_pb, "field 'fragmentMainFollowersGainedPb'", ProgressBar.class);
-    target.fragmentMainfollowersLostPb = ViewUtils.findRequiredViewAsType(source, R.id.fragmentMain_followers_lost_pb, "field 'fragmentMainfollowersLostPb'", ProgressBar.class);
-    target.fragmentMainNewProfileStalkersPb = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_new_profile_stalkers_pb, "field 'fragmentMainNewProfileStalkersPb'", ProgressBar.class);
-    target.fragmentMainUserBlockingMePb = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_user_blocking_me_pb, "field 'fragmentMainUserBlockingMePb'", ProgressBar.class);
-    target.fragmentMainFollowersDontFollowBackPb = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_followers_dont_follow_back_pb, "field 'fragmentMainFollowersDontFollowBackPb'", ProgressBar.class);
-    target.fragmentMainfFollowersNotFollowingMeBackPb = ViewUtils.findRequiredViewAsType(source, R.id.fragmentMain_followers_not_following_me_back_pb, "field 'fragmentMainfFollowersNotFollowingMeBackPb'", ProgressBar.class);
-    target.fragmentMainNewFollowsPb = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_new_follows_pb, "field 'fragmentMainNewFollowsPb'", ProgressBar.class);
-    target.fragmentMainNewUnfollowsPb = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_new_unfollows_pb, "field 'fragmentMainNewUnfollowsPb'", ProgressBar.class);
-    target.fragmentFriendsRv = ViewUtils.findRequiredViewAsType(source, R.id.fragmentFriendsRv, "field 'fragmentFriendsRv'", RecyclerView.class);
-    target.fragmentMainRefreshSrl = ViewUtils.findRequiredViewAsType(source, R.id.fragment_main_refresh_srl, "field 'fragmentMainRefreshSrl'", SmartRefreshLayout.class);
+    target.fragmentMainUserFolloweesTv = Utils.findRequiredViewAsType(source, R.id.fragment_main_user_followees_tv, "field 'fragmentMainUserFolloweesTv'", FancyTextView.class);
+    target.fragmentMainFollowersGainedTv = Utils.findRequiredViewAsType(source, R.id.fragment_main_followers_gained_tv, "field 'fragmentMainFollowersGainedTv'", FancyTextView.class);
+    target.fragmentMainfollowersLostTv = Utils.findRequiredViewAsType(source, R.id.fragmentMain_followers_lost_tv, "field 'fragmentMainfollowersLostTv'", FancyTextView.class);
+    target.fragmentMainNewProfileStalkersTv = Utils.findRequiredViewAsType(source, R.id.fragment_main_new_profile_stalkers_tv, "field 'fragmentMainNewProfileStalkersTv'", FancyTextView.class);
+    target.fragmentMainUserBlockingMeTv = Utils.findRequiredViewAsType(source, R.id.fragment_main_user_blocking_me_tv, "field 'fragmentMainUserBlockingMeTv'", FancyTextView.class);
+    target.fragmentMainFollowersDontFollowBackTv = Utils.findRequiredViewAsType(source, R.id.fragment_main_followers_dont_follow_back_tv, "field 'fragmentMainFollowersDontFollowBackTv'", FancyTextView.class);
+    target.fragmentMainfFollowersNotFollowingMeBackTv = Utils.findRequiredViewAsType(source, R.id.fragmentMain_followers_not_following_me_back_tv, "field 'fragmentMainfFollowersNotFollowingMeBackTv'", FancyTextView.class);
+    target.fragmentMainNewFollowsTv = Utils.findRequiredViewAsType(source, R.id.fragment_main_new_follows_tv, "field 'fragmentMainNewFollowsTv'", FancyTextView.class);
+    target.fragmentMainNewUnfollowsTv = Utils.findRequiredViewAsType(source, R.id.fragment_main_new_unfollows_tv, "field 'fragmentMainNewUnfollowsTv'", FancyTextView.class);
+    target.fragmentMainUserFollowersPb = Utils.findRequiredViewAsType(source, R.id.fragment_main_user_followers_pb, "field 'fragmentMainUserFollowersPb'", ProgressBar.class);
+    target.fragmentMainUserFolloweesPb = Utils.findRequiredViewAsType(source, R.id.fragment_main_user_followees_pb, "field 'fragmentMainUserFolloweesPb'", ProgressBar.class);
+    target.fragmentMainFollowersGainedPb = Utils.findRequiredViewAsType(source, R.id.fragment_main_followers_gained_pb, "field 'fragmentMainFollowersGainedPb'", ProgressBar.class);
+    target.fragmentMainfollowersLostPb = Utils.findRequiredViewAsType(source, R.id.fragmentMain_followers_lost_pb, "field 'fragmentMainfollowersLostPb'", ProgressBar.class);
+    target.fragmentMainNewProfileStalkersPb = Utils.findRequiredViewAsType(source, R.id.fragment_main_new_profile_stalkers_pb, "field 'fragmentMainNewProfileStalkersPb'", ProgressBar.class);
+    target.fragmentMainUserBlockingMePb = Utils.findRequiredViewAsType(source, R.id.fragment_main_user_blocking_me_pb, "field 'fragmentMainUserBlockingMePb'", ProgressBar.class);
+    target.fragmentMainFollowersDontFollowBackPb = Utils.findRequiredViewAsType(source, R.id.fragment_main_followers_dont_follow_back_pb, "field 'fragmentMainFollowersDontFollowBackPb'", ProgressBar.class);
+    target.fragmentMainfFollowersNotFollowingMeBackPb = Utils.findRequiredViewAsType(source, R.id.fragmentMain_followers_not_following_me_back_pb, "field 'fragmentMainfFollowersNotFollowingMeBackPb'", ProgressBar.class);
+    target.fragmentMainNewFollowsPb = Utils.findRequiredViewAsType(source, R.id.fragment_main_new_follows_pb, "field 'fragmentMainNewFollowsPb'", ProgressBar.class);
+    target.fragmentMainNewUnfollowsPb = Utils.findRequiredViewAsType(source, R.id.fragment_main_new_unfollows_pb, "field 'fragmentMainNewUnfollowsPb'", ProgressBar.class);
+    target.fragmentFriendsRv = Utils.findRequiredViewAsType(source, R.id.fragmentFriendsRv, "field 'fragmentFriendsRv'", RecyclerView.class);
+    target.fragmentMainRefreshSrl = Utils.findRequiredViewAsType(source, R.id.fragment_main_refresh_srl, "field 'fragmentMainRefreshSrl'", SmartRefreshLayout.class);
     // From here on the rows are looked up only to receive clicks. The fragment never reads them,
     // so the lookup text names only the method.
-    view = ViewUtils.findRequiredView(source, R.id.fragment_main_followers_gained_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_main_followers_gained_ll, "method 'onViewClicked'");
     followersGainedView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.fragmentMain_followers_lost_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragmentMain_followers_lost_ll, "method 'onViewClicked'");
     followersLostView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.fragment_main_new_profile_stalkers_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_main_new_profile_stalkers_ll, "method 'onViewClicked'");
     newProfileStalkersView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.fragment_main_user_blocking_me_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_main_user_blocking_me_ll, "method 'onViewClicked'");
     userBlockingMeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.fragment_main_followers_dont_follow_back_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_main_followers_dont_follow_back_ll, "method 'onViewClicked'");
     followersDontFollowBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.fragmentMain_followers_not_following_me_back_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragmentMain_followers_not_following_me_back_ll, "method 'onViewClicked'");
     notFollowingMeBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.fragment_main_new_follows_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_main_new_follows_ll, "method 'onViewClicked'");
     newFollowsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.fragment_main_new_unfollows_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_main_new_unfollows_ll, "method 'onViewClicked'");
     newUnfollowsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.fragment_main_user_followees_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fragment_main_user_followees_ll, "method 'onViewClicked'");
     userFolloweesView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

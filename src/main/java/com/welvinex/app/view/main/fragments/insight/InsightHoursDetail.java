@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.Map;
 
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AppUtils;
 import unnamed.StoryModel;
 import unnamed.ToolbarFragment;
@@ -87,18 +87,18 @@ public class InsightHoursDetail extends ToolbarFragment {
 
     private void fillDetails() {
         fragmentHoursMostLikeTv.setText(formatHours(mostLike));
-        fragmentHoursMostLikeDetailTv.setText(mostLike.getValue().getLikeCount() + " " + p().getString(2131624060));
+        fragmentHoursMostLikeDetailTv.setText(mostLike.getValue().getLikeCount() + " " + getResources().getString(2131624060));
 
 
         fragmentHoursMostCommentTv.setText(formatHours(mostComment));
-        fragmentHoursMostCommentDetailTv.setText(mostComment.getValue().getCommentCount() + " " + p().getString(2131623984));
+        fragmentHoursMostCommentDetailTv.setText(mostComment.getValue().getCommentCount() + " " + getResources().getString(2131623984));
 
         fragmentHoursLeastLikeTv.setText(formatHours(leastLike));
-        fragmentHoursLeastLikeDetailTv.setText(leastLike.getValue().getLikeCount() + " " + p().getString(2131624060));
+        fragmentHoursLeastLikeDetailTv.setText(leastLike.getValue().getLikeCount() + " " + getResources().getString(2131624060));
 
 
         fragmentHoursLeastCommentTv.setText(formatHours(leastComment));
-        fragmentHoursLeastCommentDetailTv.setText(leastComment.getValue().getCommentCount() + " " + p().getString(2131623984));
+        fragmentHoursLeastCommentDetailTv.setText(leastComment.getValue().getCommentCount() + " " + getResources().getString(2131623984));
     }
 
 
@@ -110,15 +110,15 @@ public class InsightHoursDetail extends ToolbarFragment {
     }
 
     private void setupToolbar(View root) {
-        setupWithBackOrMenu(root, false, o());
-        titleView.setText(p().getString(2131624052));
+        setupWithBackOrMenu(root, false, getActivity());
+        titleView.setText(getResources().getString(2131624052));
     }
 
     private void setupAds(View root) {
         // When the "purchase" flag is true, no ad request is made and the banner is hidden.
-        if (!AppUtils.getBoolean2(o(), "purchase")) {
+        if (!AppUtils.getBoolean2(getActivity(), "purchase")) {
             AdView mAdView = root.findViewById(R.id.adView);
-            AdRequest adRequest = new AdRequest.Builder().b("272F34EA7D7F40C9EA8ED281A947B6A3").build();
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice("272F34EA7D7F40C9EA8ED281A947B6A3").build();
             mAdView.loadAd(adRequest);
         } else {
             root.findViewById(R.id.adView).setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.welvinex.app.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight text fields of InsightHoursDetail. This screen has no click handlers, so unbind
@@ -22,14 +22,14 @@ public class InsightHoursDetail_ViewBinding implements Unbinder {
   public InsightHoursDetail_ViewBinding(InsightHoursDetail target, View source) {
     this.target = target;
 
-    target.fragmentHoursMostLikeTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_hours_most_like_tv, "field 'fragmentHoursMostLikeTv'", TextView.class);
-    target.fragmentHoursMostCommentTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_hours_most_comment_tv, "field 'fragmentHoursMostCommentTv'", TextView.class);
-    target.fragmentHoursLeastLikeTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_hours_least_like_tv, "field 'fragmentHoursLeastLikeTv'", TextView.class);
-    target.fragmentHoursLeastCommentTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_hours_least_comment_tv, "field 'fragmentHoursLeastCommentTv'", TextView.class);
-    target.fragmentHoursMostLikeDetailTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_hours_most_like_detail_tv, "field 'fragmentHoursMostLikeDetailTv'", TextView.class);
-    target.fragmentHoursMostCommentDetailTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_hours_most_comment_detail_tv, "field 'fragmentHoursMostCommentDetailTv'", TextView.class);
-    target.fragmentHoursLeastLikeDetailTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_hours_least_like_detail_tv, "field 'fragmentHoursLeastLikeDetailTv'", TextView.class);
-    target.fragmentHoursLeastCommentDetailTv = ViewUtils.findRequiredViewAsType(source, R.id.fragment_hours_least_comment_detail_tv, "field 'fragmentHoursLeastCommentDetailTv'", TextView.class);
+    target.fragmentHoursMostLikeTv = Utils.findRequiredViewAsType(source, R.id.fragment_hours_most_like_tv, "field 'fragmentHoursMostLikeTv'", TextView.class);
+    target.fragmentHoursMostCommentTv = Utils.findRequiredViewAsType(source, R.id.fragment_hours_most_comment_tv, "field 'fragmentHoursMostCommentTv'", TextView.class);
+    target.fragmentHoursLeastLikeTv = Utils.findRequiredViewAsType(source, R.id.fragment_hours_least_like_tv, "field 'fragmentHoursLeastLikeTv'", TextView.class);
+    target.fragmentHoursLeastCommentTv = Utils.findRequiredViewAsType(source, R.id.fragment_hours_least_comment_tv, "field 'fragmentHoursLeastCommentTv'", TextView.class);
+    target.fragmentHoursMostLikeDetailTv = Utils.findRequiredViewAsType(source, R.id.fragment_hours_most_like_detail_tv, "field 'fragmentHoursMostLikeDetailTv'", TextView.class);
+    target.fragmentHoursMostCommentDetailTv = Utils.findRequiredViewAsType(source, R.id.fragment_hours_most_comment_detail_tv, "field 'fragmentHoursMostCommentDetailTv'", TextView.class);
+    target.fragmentHoursLeastLikeDetailTv = Utils.findRequiredViewAsType(source, R.id.fragment_hours_least_like_detail_tv, "field 'fragmentHoursLeastLikeDetailTv'", TextView.class);
+    target.fragmentHoursLeastCommentDetailTv = Utils.findRequiredViewAsType(source, R.id.fragment_hours_least_comment_detail_tv, "field 'fragmentHoursLeastCommentDetailTv'", TextView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ import com.welvinex.app.view.main.MainActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AppUtils;
-import unnamed.GlideManager;
+import com.bumptech.glide.Glide;
 import unnamed.StoryMediaModel;
 import unnamed.StoryModel;
 import unnamed.ToolbarFragment;
@@ -87,8 +87,8 @@ public class InsightPostDetail extends ToolbarFragment {
         // With no story, the fragment shows a message and leaves through the activity's back
         // handling. The return keeps the code below from reading story.
         if (story == null) {
-            Toast.makeText(o(), p().getString(2131624019), Toast.LENGTH_SHORT).show();
-            ((MainActivity) o()).onBackPressed();
+            Toast.makeText(getActivity(), getResources().getString(2131624019), Toast.LENGTH_SHORT).show();
+            ((MainActivity) getActivity()).onBackPressed();
             return;
         }
 
@@ -97,7 +97,7 @@ public class InsightPostDetail extends ToolbarFragment {
         StoryMediaModel mediaModel = (StoryMediaModel) story.getMediaList().get(0);
         if (!mediaModel.isVideo()) {
             detailVideo.setVisibility(View.GONE);
-            GlideManager.with(this)
+            Glide.with(this)
                     .load(mediaModel.getImageUrl())
                     .into(detailImg);
 
@@ -105,7 +105,7 @@ public class InsightPostDetail extends ToolbarFragment {
             // The spinner stays visible until the player reports a video size.
             progressBar.setVisibility(View.VISIBLE);
             detailVideo.setVisibility(View.VISIBLE);
-            mediaController = new MediaController(o());
+            mediaController = new MediaController(getActivity());
             mediaController.setAnchorView(detailVideo);
             detailVideo.setMediaController(mediaController);
             detailVideo.setVideoPath(mediaModel.getVideoUrl());
@@ -132,10 +132,10 @@ public class InsightPostDetail extends ToolbarFragment {
         }
 
 
-        String likeCount = String.format(o().getResources().getString(2131624007), story.getLikeCount());
-        String commentCount = String.format(o().getResources().getString(2131624006), story.getCommentCount());
+        String likeCount = String.format(getActivity().getResources().getString(2131624007), story.getLikeCount());
+        String commentCount = String.format(getActivity().getResources().getString(2131624006), story.getCommentCount());
         // When there are no fans, the format receives an empty string instead of a name.
-        String fanOf = String.format(o().getResources().getString(2131624024),
+        String fanOf = String.format(getActivity().getResources().getString(2131624024),
                 Util.isNotEmpty(story.getFans()) ? story.getFans().get(0) : "");
 
         detailLikeCountTv.setText(likeCount);
@@ -145,15 +145,15 @@ public class InsightPostDetail extends ToolbarFragment {
 
 
     private void setupToolbar(View root) {
-        setupWithBackOrMenu(root, false, o());
+        setupWithBackOrMenu(root, false, getActivity());
         titleView.setText(title);
 
     }
 
     private void setupAds(View root) {
-        if (!AppUtils.getBoolean2(o(), "purchase")) {
+        if (!AppUtils.getBoolean2(getActivity(), "purchase")) {
             AdView mAdView = root.findViewById(R.id.adView);
-            AdRequest adRequest = new AdRequest.Builder().b("272F34EA7D7F40C9EA8ED281A947B6A3").build();
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice("272F34EA7D7F40C9EA8ED281A947B6A3").build();
             mAdView.loadAd(adRequest);
         } else {
             root.findViewById(R.id.adView).setVisibility(View.GONE);

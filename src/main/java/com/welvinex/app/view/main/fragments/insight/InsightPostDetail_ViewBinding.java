@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.welvinex.app.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of InsightPostDetail. The media controller is not bound here because
@@ -22,12 +22,12 @@ public class InsightPostDetail_ViewBinding implements Unbinder {
   public InsightPostDetail_ViewBinding(InsightPostDetail target, View source) {
     this.target = target;
 
-    target.detailImg = ViewUtils.findRequiredViewAsType(source, R.id.detail_img, "field 'detailImg'", PhotoView.class);
-    target.detailVideo = ViewUtils.findRequiredViewAsType(source, R.id.detail_video, "field 'detailVideo'", VideoView.class);
-    target.progressBar = ViewUtils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.detailLikeCountTv = ViewUtils.findRequiredViewAsType(source, R.id.detail_like_count_tv, "field 'detailLikeCountTv'", TextView.class);
-    target.detailCommentCountTv = ViewUtils.findRequiredViewAsType(source, R.id.detail_comment_count_tv, "field 'detailCommentCountTv'", TextView.class);
-    target.detailFanOfPhotoTv = ViewUtils.findRequiredViewAsType(source, R.id.detail_fan_of_photo_tv, "field 'detailFanOfPhotoTv'", TextView.class);
+    target.detailImg = Utils.findRequiredViewAsType(source, R.id.detail_img, "field 'detailImg'", PhotoView.class);
+    target.detailVideo = Utils.findRequiredViewAsType(source, R.id.detail_video, "field 'detailVideo'", VideoView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.detailLikeCountTv = Utils.findRequiredViewAsType(source, R.id.detail_like_count_tv, "field 'detailLikeCountTv'", TextView.class);
+    target.detailCommentCountTv = Utils.findRequiredViewAsType(source, R.id.detail_comment_count_tv, "field 'detailCommentCountTv'", TextView.class);
+    target.detailFanOfPhotoTv = Utils.findRequiredViewAsType(source, R.id.detail_fan_of_photo_tv, "field 'detailFanOfPhotoTv'", TextView.class);
   }
 
   @Override

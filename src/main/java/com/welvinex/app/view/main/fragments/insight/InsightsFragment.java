@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AppUtils;
 import unnamed.FollowRepository;
 import unnamed.StoryModel;
@@ -223,7 +223,7 @@ public class InsightsFragment extends ToolbarFragment {
     }
 
     private void setupToolbar(View root) {
-        setupWithBackOrMenu(root, true, o());
+        setupWithBackOrMenu(root, true, getActivity());
         titleView.setText(2131624054);
 
 
@@ -240,61 +240,61 @@ public class InsightsFragment extends ToolbarFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fragment_top_posts_likes_comments_by_hours:
-                if (AppUtils.getBoolean2(o(), "purchase")) {
+                if (AppUtils.getBoolean2(getActivity(), "purchase")) {
                     if (highestTotal != null)
-                        ((MainActivity) o()).openInsightHoursDetail(mostLikeHour, fewestLikeHour, mostCommentHour, fewestCommentHour);
+                        ((MainActivity) getActivity()).openInsightHoursDetail(mostLikeHour, fewestLikeHour, mostCommentHour, fewestCommentHour);
                     else
-                        Util.showMessage(o(), a(2131624090));
+                        Util.showMessage(getActivity(), getString(2131624090));
                 } else {
-                    ((MainActivity) o()).showInAppFragment(true);
+                    ((MainActivity) getActivity()).showInAppFragment(true);
 
                 }
                 break;
 
             case R.id.fragment_top_posts_best_total:
-                if (AppUtils.getBoolean2(o(), "purchase")) {
+                if (AppUtils.getBoolean2(getActivity(), "purchase")) {
                     if (highestTotal != null)
-                        ((MainActivity) o()).openInsightPostDetail(highestTotal, p().getString(2131624077));
+                        ((MainActivity) getActivity()).openInsightPostDetail(highestTotal, getResources().getString(2131624077));
                     else
-                        Util.showMessage(o(), a(2131624090));
+                        Util.showMessage(getActivity(), getString(2131624090));
                 } else {
-                    ((MainActivity) o()).showInAppFragment(true);
+                    ((MainActivity) getActivity()).showInAppFragment(true);
 
                 }
                 break;
 
             case R.id.fragment_top_posts_fewest_total:
-                if (AppUtils.getBoolean2(o(), "purchase")) {
+                if (AppUtils.getBoolean2(getActivity(), "purchase")) {
                     if (fewestTotalStory != null)
-                        ((MainActivity) o()).openInsightPostDetail(fewestTotalStory, p().getString(2131624164));
+                        ((MainActivity) getActivity()).openInsightPostDetail(fewestTotalStory, getResources().getString(2131624164));
                     else
-                        Util.showMessage(o(), a(2131624090));
+                        Util.showMessage(getActivity(), getString(2131624090));
                 } else {
-                    ((MainActivity) o()).showInAppFragment(true);
+                    ((MainActivity) getActivity()).showInAppFragment(true);
 
                 }
                 break;
 
             case R.id.fragment_top_posts_best_likes:
-                if (AppUtils.getBoolean2(o(), "purchase")) {
+                if (AppUtils.getBoolean2(getActivity(), "purchase")) {
                     if (bestLikesStory != null)
-                        ((MainActivity) o()).openInsightPostDetail(bestLikesStory, p().getString(2131624075));
+                        ((MainActivity) getActivity()).openInsightPostDetail(bestLikesStory, getResources().getString(2131624075));
                     else
-                        Util.showMessage(o(), a(2131624090));
+                        Util.showMessage(getActivity(), getString(2131624090));
                 } else {
-                    ((MainActivity) o()).showInAppFragment(true);
+                    ((MainActivity) getActivity()).showInAppFragment(true);
 
                 }
                 break;
 
             case R.id.fragment_top_posts_best_comments:
-                if (AppUtils.getBoolean2(o(), "purchase")) {
+                if (AppUtils.getBoolean2(getActivity(), "purchase")) {
                     if (bestCommentsStory != null)
-                        ((MainActivity) o()).openInsightPostDetail(bestCommentsStory, p().getString(2131624073));
+                        ((MainActivity) getActivity()).openInsightPostDetail(bestCommentsStory, getResources().getString(2131624073));
                     else
-                        Util.showMessage(o(), a(2131624090));
+                        Util.showMessage(getActivity(), getString(2131624090));
                 } else {
-                    ((MainActivity) o()).showInAppFragment(true);
+                    ((MainActivity) getActivity()).showInAppFragment(true);
 
                 }
                 break;
@@ -304,9 +304,9 @@ public class InsightsFragment extends ToolbarFragment {
     private void setupAds(View root) {
         // The same flag as in onViewClicked: purchasers get no ad request, and the banner is
         // hidden.
-        if (!AppUtils.getBoolean2(o(), "purchase")) {
+        if (!AppUtils.getBoolean2(getActivity(), "purchase")) {
             AdView mAdView = root.findViewById(R.id.adView);
-            AdRequest adRequest = new AdRequest.Builder().b("272F34EA7D7F40C9EA8ED281A947B6A3").build();
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice("272F34EA7D7F40C9EA8ED281A947B6A3").build();
             mAdView.loadAd(adRequest);
         } else {
             root.findViewById(R.id.adView).setVisibility(View.GONE);

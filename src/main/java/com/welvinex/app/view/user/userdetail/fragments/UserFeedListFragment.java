@@ -15,17 +15,17 @@ import butterknife.ButterKnife;
 
 import com.welvinex.app.R;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseFragment;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EndlessScrollListener;
 import unnamed.ItemClickHandler;
 import unnamed.ItemPayload;
-import unnamed.Single;
-import unnamed.SingleEmitter;
-import unnamed.SingleOnSubscribe;
-import unnamed.SingleObserver;
-import unnamed.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StoryBundle;
 import unnamed.InstagramClient;
 import unnamed.UserSectionAdapter;

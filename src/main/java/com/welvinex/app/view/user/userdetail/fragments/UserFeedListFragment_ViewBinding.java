@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.welvinex.app.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class UserFeedListFragment_ViewBinding implements Unbinder {
   private UserFeedListFragment target;
@@ -18,10 +18,10 @@ public class UserFeedListFragment_ViewBinding implements Unbinder {
   public UserFeedListFragment_ViewBinding(UserFeedListFragment target, View source) {
     this.target = target;
 
-    target.fragmentPostRv = ViewUtils.findRequiredView(source, R.id.fragment_post_rv, "field 'fragmentPostRv'", RecyclerView.class);
-    target.fragmentPostPb = ViewUtils.findRequiredView(source, R.id.fragment_post_pb, "field 'fragmentPostPb'", ProgressBar.class);
-    target.fragmentPostBotttomPb = ViewUtils.findRequiredView(source, R.id.fragment_post_botttom_pb, "field 'fragmentPostBotttomPb'", ProgressBar.class);
-    target.noDataTv = ViewUtils.findRequiredView(source, R.id.no_data_tv, "field 'noDataTv'", TextView.class);
+    target.fragmentPostRv = Utils.findRequiredViewAsType(source, R.id.fragment_post_rv, "field 'fragmentPostRv'", RecyclerView.class);
+    target.fragmentPostPb = Utils.findRequiredViewAsType(source, R.id.fragment_post_pb, "field 'fragmentPostPb'", ProgressBar.class);
+    target.fragmentPostBotttomPb = Utils.findRequiredViewAsType(source, R.id.fragment_post_botttom_pb, "field 'fragmentPostBotttomPb'", ProgressBar.class);
+    target.noDataTv = Utils.findRequiredViewAsType(source, R.id.no_data_tv, "field 'noDataTv'", TextView.class);
   }
 
   @Override

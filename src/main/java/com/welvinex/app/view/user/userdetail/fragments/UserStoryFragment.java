@@ -17,19 +17,19 @@ import com.welvinex.app.R;
 
 import java.util.ArrayList;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseFragment;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageItemAdapter;
 import unnamed.ItemClickHandler;
 import unnamed.ItemPayload;
 import unnamed.DetailItem;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.Single;
-import unnamed.SingleEmitter;
-import unnamed.SingleOnSubscribe;
-import unnamed.SingleObserver;
-import unnamed.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.InstagramClient;
 
 public class UserStoryFragment extends BaseFragment {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.welvinex.app.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 public class UserStoryFragment_ViewBinding implements Unbinder {
   private UserStoryFragment target;
@@ -16,8 +16,8 @@ public class UserStoryFragment_ViewBinding implements Unbinder {
   public UserStoryFragment_ViewBinding(UserStoryFragment target, View source) {
     this.target = target;
 
-    target.userProgress = ViewUtils.findRequiredView(source, R.id.user_progress, "field 'userProgress'", ProgressBar.class);
-    target.noDataTv = ViewUtils.findRequiredView(source, R.id.no_data_tv, "field 'noDataTv'", TextView.class);
+    target.userProgress = Utils.findRequiredViewAsType(source, R.id.user_progress, "field 'userProgress'", ProgressBar.class);
+    target.noDataTv = Utils.findRequiredViewAsType(source, R.id.no_data_tv, "field 'noDataTv'", TextView.class);
   }
 
   @Override
