@@ -24,7 +24,7 @@ import com.welvinex.app.view.detail.DetailActivity;
 import java.util.List;
 
 /**
- * Grid of story items. A tap opens DetailActivity with a DetailItem built from the tapped item.
+ * Grid of story items. A tap opens DetailActivity with a StoryMediaModel built from the tapped item.
  */
 public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailViewHolder> {
     List<StoryItem> items;
@@ -75,7 +75,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailView
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DetailItem detailItem = new DetailItem();
+                StoryMediaModel detailItem = new StoryMediaModel();
                 // Items without videoVersions open as images, with the URL set and visible false.
                 // Otherwise the first video URL is passed to setType and visible is true.
                 if (item.getVideoVersions() == null) {
@@ -89,7 +89,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailView
                 }
                 Intent intent = new Intent(context, DetailActivity.class);
                 Bundle bundle = new Bundle();
-                // DetailItem must be Serializable to go in the bundle, and the receiver must read
+                // StoryMediaModel must be Serializable to go in the bundle, and the receiver must read
                 // the same "dataObject" key.
                 bundle.putSerializable("dataObject", detailItem);
                 intent.putExtras(bundle);

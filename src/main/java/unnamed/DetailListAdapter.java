@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,11 +27,11 @@ import java.util.List;
  */
 public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.DetailListViewHolder> {
 
-    HostActivity context;
+    Context context;
     List<StoryModel> items;
     boolean expanded;
 
-    public DetailListAdapter(HostActivity context, List<StoryModel> items, boolean expanded){
+    public DetailListAdapter(Context context, List<StoryModel> items, boolean expanded){
         this.items = items;
         this.context = context;
         this.expanded = expanded;
@@ -50,7 +51,7 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
         // The thumbnail always comes from the first media entry, so every story needs at least one
         // media item; an empty media list throws here.
         Glide.with(context)
-                .load(((StoryMediaModel) story.getMedia().get(0)).getUrl())
+                .load(((StoryMediaModel) story.getMedias().get(0)).getUrl())
                 .apply(new RequestOptions()
                         .placeholder(2131034238)
                         .error(2131034238))
@@ -62,10 +63,10 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
             public void onClick(View v) {
                 // Exactly one media item sends just that item. Any other count sends the whole
                 // story to the multi-detail screen.
-                if (story.getMedia().size() == 1){
+                if (story.getMedias().size() == 1){
                     Intent intent = new Intent(context, DetailActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("dataObject", (Serializable) story.getMedia().get(0));
+                    bundle.putSerializable("dataObject", (Serializable) story.getMedias().get(0));
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }
@@ -81,12 +82,12 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
 
         // Both branches set the multi icon explicitly because holders are reused across positions
         // and keep their earlier visibility.
-        if (story.getMedia().size() != 1){
+        if (story.getMedias().size() != 1){
             holder.multiIcon.setVisibility(View.VISIBLE);
         }
         else {
             holder.multiIcon.setVisibility(View.GONE);
-            if (((StoryMediaModel) story.getMedia().get(0)).isVisible()){
+            if (((StoryMediaModel) story.getMedias().get(0)).isVisible()){
                 holder.badge.setVisibility(View.VISIBLE);
             }
             else {

@@ -60,9 +60,9 @@ public class DialogHelper {
         btnEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Closes the dialog first, then hands off to Util.sendEmail.
+                // Closes the dialog first, then hands off to Util.sendFeedback.
                 dialog.dismiss();
-                Util.sendEmail("Contact Us", context);
+                Util.sendFeedback("Contact Us", context);
             }
         });
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +27,12 @@ import java.util.List;
  */
 public class FilterableItemAdapter extends RecyclerView.Adapter<FilterableItemAdapter.FilterableItemViewHolder> implements Filterable {
 
-    public HostActivity context;
+    public Context context;
     public List<UserProfile> items, filteredItems, selectedItems;
     public Boolean favoritesMode;
     public NormalTextview emptyView;
 
-    public FilterableItemAdapter(HostActivity context, List<UserProfile> items, Boolean favoritesMode, List<UserProfile> selected, NormalTextview emptyView){
+    public FilterableItemAdapter(Context context, List<UserProfile> items, Boolean favoritesMode, List<UserProfile> selected, NormalTextview emptyView){
         this.items = items;
         this.context = context;
         this.favoritesMode = favoritesMode;

@@ -30,12 +30,12 @@ import java.util.Set;
 public class FollowRepository {
     public static List<FeedItem> followingUsers;
     public static List<FeedItem> followerUsers;
-    public static ArrayList<ItemGroup> activePageRefs = new ArrayList<>();
-    public static ArrayList<ItemGroup> pageRefs = new ArrayList<>();
-    private ArrayList<ListItem> fetchedPosts;
-    public static Map<String, List<ListItem>> entriesByUser = new HashMap<>();
-    public static Map<String, List<ListItem>> postsByUser = new HashMap<>();
-    private ArrayList<ListItem> collectedPosts;
+    public static ArrayList<StoryModel> activePageRefs = new ArrayList<>();
+    public static ArrayList<StoryModel> pageRefs = new ArrayList<>();
+    private ArrayList<UserProfile> fetchedPosts;
+    public static Map<String, List<UserProfile>> entriesByUser = new HashMap<>();
+    public static Map<String, List<UserProfile>> postsByUser = new HashMap<>();
+    private ArrayList<UserProfile> collectedPosts;
     ResultCallback callback;
     /**
      * Both counters start at 1 so they equal the page count when the last response arrives. With 3
@@ -44,15 +44,17 @@ public class FollowRepository {
      */
     private int ownPagesDone = 1;
     private int pagesDone = 1;
-    public static ArrayList<ListItem> cachedFollowing, cachedFollowers;
-    public static List<ListItem> dbFollowing, dbFollowers;
+    public static ArrayList<UserProfile> cachedFollowing, cachedFollowers;
+    public static List<UserProfile> dbFollowing, dbFollowers;
 
     public interface ResultCallback {
         void onFollowingLoaded(List<FeedItem> followings);
 
         void onFollowersLoaded(List<FeedItem> followers);
 
-        void onTopEntry(ListItem entry);
+        void onTopEntry(UserProfile entry);
+
+        void onCommentersLoaded();
 
     }
 
@@ -73,13 +75,13 @@ public class FollowRepository {
     }
 
     private void loadFirstList(Context context) {
-        dbFollowing = InstaDatabase.getInstance(context).getUserDao().getFollowing(false);
+        dbFollowing = InstaDatabase.getInstance(context).getUserDao().getFollowingUsers(false);
         // The flag is saved when either database read returns a non-null list.
         if (dbFollowing != null) AppUtils.saveBoolean(context, true, "isFirst");
     }
 
     private void loadSecondList(Context context) {
-        dbFollowers = InstaDatabase.getInstance(context).getUserDao().getFollowers(true);
+        dbFollowers = InstaDatabase.getInstance(context).getUserDao().getFollowingUsersAlt(true);
         if (dbFollowers != null) AppUtils.saveBoolean(context, true, "isFirst");
     }
 
@@ -90,10 +92,14 @@ public class FollowRepository {
 
     /**
      * Pages through the user feed. A non-empty title is used as the next cursor, and an empty or
-     * null title ends paging. pageRefs is only appended to here, so a second search adds to the
-     * pages already held.
+     * null title ends paging. A first page (empty or null cursor) starts pageRefs and the commenter
+     * buffer afresh, so a second search does not add the same posts again.
      */
     public void search(final String cursorId) {
+        if (cursorId == null || cursorId.isEmpty()) {
+            pageRefs = new ArrayList<>();
+            collectedPosts = new ArrayList<>();
+        }
         Single.create(new SingleOnSubscribe<StoryBundle>() {
             @Override
             public void subscribe(SingleEmitter<StoryBundle> emitter) {
@@ -137,7 +143,8 @@ public class FollowRepository {
         // The size is read once. If there are no pages the loop never runs, grouping never
         // happens, and postsByUser keeps its earlier value.
         final int size = pageRefs.size();
-        for (final ItemGroup g : pageRefs) {
+        pagesDone = 1;
+        for (final StoryModel g : pageRefs) {
             Single.create(new SingleOnSubscribe<StoryBundle>() {
                 @Override
                 public void subscribe(SingleEmitter<StoryBundle> emitter) {
@@ -169,21 +176,22 @@ public class FollowRepository {
 
     /**
      * Builds a new map and swaps it in with one assignment instead of editing postsByUser in
-     * place. collectedPosts is never cleared, so the map covers every run made by this instance.
+     * place. collectedPosts is restarted by each new search, so the map covers the latest run.
      */
     private void groupFetched() {
-        Map<String, List<ListItem>> allEntries = new HashMap<>();
-        for (ListItem e : collectedPosts) {
+        Map<String, List<UserProfile>> allEntries = new HashMap<>();
+        for (UserProfile e : collectedPosts) {
             String username = e.getUsername();
             if (allEntries.containsKey(username)) {
                 allEntries.get(username).add(e);
             } else {
-                List<ListItem> list = new ArrayList<>();
+                List<UserProfile> list = new ArrayList<>();
                 list.add(e);
                 allEntries.put(username, list);
             }
         }
         postsByUser = allEntries;
+        callback.onCommentersLoaded();
 
     }
 
@@ -192,7 +200,7 @@ public class FollowRepository {
         fetchedPosts = new ArrayList<>();
         final int size = pageRefs.size();
         ownPagesDone = 1;
-        for (final ItemGroup g : pageRefs) {
+        for (final StoryModel g : pageRefs) {
             Single.create(new SingleOnSubscribe<StoryBundle>() {
                 @Override
                 public void subscribe(SingleEmitter<StoryBundle> emitter) {
@@ -221,31 +229,31 @@ public class FollowRepository {
     }
 
     private void groupOwnPages() {
-        Map<String, List<ListItem>> allEntries = new HashMap<>();
-        for (ListItem e : fetchedPosts) {
+        Map<String, List<UserProfile>> allEntries = new HashMap<>();
+        for (UserProfile e : fetchedPosts) {
             String username = e.getUsername();
             if (allEntries.containsKey(username)) {
                 allEntries.get(username).add(e);
             } else {
-                List<ListItem> list = new ArrayList<>();
+                List<UserProfile> list = new ArrayList<>();
                 list.add(e);
                 allEntries.put(username, list);
             }
         }
         // The cast holds because allEntries was created as a HashMap just above.
-        entriesByUser = (HashMap<String, List<ListItem>>) allEntries;
-        showTopEntry((HashMap<String, List<ListItem>>) allEntries);
+        entriesByUser = (HashMap<String, List<UserProfile>>) allEntries;
+        showTopEntry((HashMap<String, List<UserProfile>>) allEntries);
     }
 
     /**
      * Reports the first item of the user with the most entries. An empty map reports nothing. Ties
      * keep HashMap iteration order, because Collections.sort is stable.
      */
-    private void showTopEntry(HashMap<String, List<ListItem>> entries) {
-        List<Map.Entry<String, List<ListItem>>> topEntries = sortByCount(entries);
-        if (Util.hasEntries(topEntries)) {
+    private void showTopEntry(HashMap<String, List<UserProfile>> entries) {
+        List<Map.Entry<String, List<UserProfile>>> topEntries = sortByCount(entries);
+        if (Util.isNotEmpty(topEntries)) {
             if (Util.isNotEmpty(topEntries.get(0).getValue())) {
-                ListItem top = topEntries.get(0).getValue().get(0);
+                UserProfile top = topEntries.get(0).getValue().get(0);
                 callback.onTopEntry(top);
             }
         }
@@ -255,18 +263,18 @@ public class FollowRepository {
      * Sorts descending by list size. Sizes are never negative, so the subtraction cannot overflow.
      * For sizes 5 and 2, 2 - 5 = -3, so the 5-entry user comes first.
      */
-    public List<Map.Entry<String, List<ListItem>>> sortByCount(HashMap<String, List<ListItem>> hashMap) {
-        Set<Map.Entry<String, List<ListItem>>> set = hashMap.entrySet();
-        List<Map.Entry<String, List<ListItem>>> list = new ArrayList<>(set);
-        Collections.sort(list, new Comparator<Map.Entry<String, List<ListItem>>>() {
+    public List<Map.Entry<String, List<UserProfile>>> sortByCount(HashMap<String, List<UserProfile>> hashMap) {
+        Set<Map.Entry<String, List<UserProfile>>> set = hashMap.entrySet();
+        List<Map.Entry<String, List<UserProfile>>> list = new ArrayList<>(set);
+        Collections.sort(list, new Comparator<Map.Entry<String, List<UserProfile>>>() {
             public int compareEntries(
-                    Map.Entry<String, List<ListItem>> entry1, Map.Entry<String, List<ListItem>> entry2) {
+                    Map.Entry<String, List<UserProfile>> entry1, Map.Entry<String, List<UserProfile>> entry2) {
                 int count1 = entry1.getValue().size(), count2 = entry2.getValue().size();
                 return count2 - count1;
             }
 
             @Override
-            public int compare(Map.Entry<String, List<ListItem>> o1, Map.Entry<String, List<ListItem>> o2) {
+            public int compare(Map.Entry<String, List<UserProfile>> o1, Map.Entry<String, List<UserProfile>> o2) {
                 return compareEntries(o1, o2);
             }
         });
@@ -333,7 +341,7 @@ public class FollowRepository {
      */
     public static List<StoryViewsModel> countHashtags(Context context) {
         List<StoryViewsModel> storyViewsList = new ArrayList<>();
-        List<StoryViewsModel> currentHashtags = InstaDatabase.getInstance(context).getUserDao().getStoryViewers();
+        List<StoryViewsModel> currentHashtags = InstaDatabase.getInstance(context).getUserDao().getAllStoryViews();
         Map<StoryViewsModel, Integer> storyViewsCountMap = new HashMap<>();
         for (StoryViewsModel thisViewer : currentHashtags) {
             if (storyViewsCountMap.containsKey(thisViewer)) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +23,11 @@ import java.util.Map;
  */
 public class GroupedItemAdapter extends RecyclerView.Adapter<GroupedItemAdapter.GroupedItemViewHolder> {
 
-    HostActivity context;
+    Context context;
     List<Map.Entry<String, List<UserProfile>>> groups;
     boolean showCount;
 
-    public GroupedItemAdapter(HostActivity context, List<Map.Entry<String, List<UserProfile>>> groups, boolean showCount){
+    public GroupedItemAdapter(Context context, List<Map.Entry<String, List<UserProfile>>> groups, boolean showCount){
         this.groups = groups;
         this.context = context;
         this.showCount = showCount;

@@ -67,13 +67,13 @@ public class HashtagAdapter extends RecyclerView.Adapter<HashtagAdapter.HashtagV
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ItemPayload payload = new ItemPayload();
-                    payload.setName(item.getName());
+                    UserSummaryModel payload = new UserSummaryModel();
+                    payload.setName(item.getFullName());
                     payload.setUsername(item.getUsername());
                     payload.setPrivate(item.isPrivate());
                     // Entries opened from here are marked as not a story, unlike search results.
                     payload.setStory(false);
-                    payload.setUserId(item.getUserId());
+                    payload.setUserId(item.getPk());
                     activity.openResultDetail(payload);
                 }
             });

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds a reference to one KeccakState and rewrites its words on each apply; it keeps no other
+ * Holds a reference to one KeccakState and rewrites its words on each permute; it keeps no other
  * data. Every operator below is &, |, ^ or ~, with no shifts, rotations or arithmetic. So each bit
  * position of every result depends only on the same bit position of its inputs, and bits never
  * move between positions.
@@ -11,8 +11,8 @@ final class KeccakRound implements Permutation {
     private final KeccakState state;
 
     /**
-     * The state is stored by reference, so apply changes the same object the caller passed in, and
-     * anyone else holding it sees the new words. A null state is accepted here, but apply then
+     * The state is stored by reference, so permute changes the same object the caller passed in, and
+     * anyone else holding it sees the new words. A null state is accepted here, but permute then
      * throws NullPointerException on its first field access.
      */
     KeccakRound(KeccakState state) {
@@ -21,7 +21,7 @@ final class KeccakRound implements Permutation {
 
     // Updates the state words in place through a fixed sequence of boolean operations; the arguments are not used.
     @Override
-    public final void apply(byte[] data, byte[] data2) {
+    public final void permute(byte[] data, byte[] data2) {
         // Intermediate values are written straight into state fields. After return, every word
         // assigned anywhere in this method holds a new value, not only those that receive a final
         // XOR. The steps must run top to bottom: many words are read with their incoming value and

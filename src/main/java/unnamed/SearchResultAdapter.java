@@ -22,14 +22,14 @@ import java.util.List;
  * Search results. A tap marks the entry as a story and opens its detail.
  */
 public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapter.SearchViewHolder> {
-    List<ItemPayload> items;
+    List<UserSummaryModel> items;
     Context context;
 
     /**
      * context is cast to MainActivity on click and must be one. items must not be null, since the
      * count reads its size.
      */
-    public SearchResultAdapter(Context context, List<ItemPayload> items) {
+    public SearchResultAdapter(Context context, List<UserSummaryModel> items) {
         this.items = items;
         this.context = context;
     }
@@ -51,7 +51,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
     }
 
     public void bindItem(SearchViewHolder holder, int pos) {
-        final ItemPayload item = items.get(pos);
+        final UserSummaryModel item = items.get(pos);
         Glide
                 .with(context)
                 .load(item.getImage())
@@ -61,7 +61,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Mutates the shared ItemPayload before opening, so the flag stays set on that
+                // Mutates the shared UserSummaryModel before opening, so the flag stays set on that
                 // list entry and the receiver sees it set.
                 item.setStory(true);
                 ((MainActivity) context).openResultDetail(item);

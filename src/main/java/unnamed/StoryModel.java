@@ -115,6 +115,34 @@ public class StoryModel implements Serializable, Cloneable {
         return medias;
     }
 
+    private Integer likeCount;
+    private Integer commentCount;
+    private ArrayList<String> fans;
+
+    public Integer getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(Integer likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public Integer getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(Integer commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public ArrayList<String> getFans() {
+        return fans;
+    }
+
+    public void setFans(ArrayList<String> fans) {
+        this.fans = fans;
+    }
+
     @Override
     public Object clone() throws CloneNotSupportedException {
         return super.clone();

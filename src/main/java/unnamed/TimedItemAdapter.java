@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +25,11 @@ import java.util.List;
  */
 public class TimedItemAdapter extends RecyclerView.Adapter<TimedItemAdapter.TimedItemViewHolder> {
 
-    public HostActivity context;
-    public List<User> feed;
+    public Context context;
+    public List<FeedItem> feed;
     public NormalTextview emptyView;
 
-    public TimedItemAdapter(HostActivity context, List<User> feed, NormalTextview emptyView){
+    public TimedItemAdapter(Context context, List<FeedItem> feed, NormalTextview emptyView){
         this.feed = feed;
         this.context = context;
         this.emptyView = emptyView;
@@ -42,7 +43,7 @@ public class TimedItemAdapter extends RecyclerView.Adapter<TimedItemAdapter.Time
 
     @Override
     public void onBindViewHolder(final TimedItemViewHolder holder, int position) {
-        final User user = feed.get(position);
+        final FeedItem user = feed.get(position);
 
         holder.title.setText(user.getName());
         // The reference time is set only for a non-null, non-empty timestamp. Otherwise the label
@@ -64,7 +65,7 @@ public class TimedItemAdapter extends RecyclerView.Adapter<TimedItemAdapter.Time
             public void onClick(View v) {
                 // The keyboard is hidden before navigating away from the list.
                 Util.hideKeyboard(context);
-                // A User is mapped with its name as both username and display name, and is always
+                // A FeedItem is mapped with its name as both username and display name, and is always
                 // marked not private.
                 UserSummaryModel userSummaryModel = new UserSummaryModel();
                 userSummaryModel.setUserId(user.getId());

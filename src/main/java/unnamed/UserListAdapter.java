@@ -23,7 +23,7 @@ import java.util.List;
  * List of users. posts stays null until setPosts is called.
  */
 public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserViewHolder> {
-    List<ListItem> posts;
+    List<UserProfile> posts;
     FragmentActivity host;
 
     /**
@@ -62,9 +62,9 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
         }
     }
     public void bindPost(UserViewHolder holder, int pos) {
-        final ListItem item = posts.get(pos);
+        final UserProfile item = posts.get(pos);
         holder.nameText.setText(item.getUsername());
-        holder.subtitleText.setText(item.getName());
+        holder.subtitleText.setText(item.getFullName());
         Glide
                 .with(host)
                 .load(item.getProfilePicUrl())
@@ -75,8 +75,8 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ItemPayload payload = new ItemPayload();
-                payload.setUserId(item.getUserId());
+                UserSummaryModel payload = new UserSummaryModel();
+                payload.setUserId(item.getPk());
                 payload.setUsername(item.getUsername());
                 payload.setName(item.getFullNameAlt());
                 payload.setImage(item.getProfilePicUrl());
@@ -90,7 +90,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
     /**
      * Stores the caller's list as is, and no refresh is triggered here.
      */
-    public void setPosts(ArrayList<ListItem> posts) {
+    public void setPosts(ArrayList<UserProfile> posts) {
         this.posts = posts;
     }
 

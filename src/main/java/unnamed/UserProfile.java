@@ -124,12 +124,11 @@ public class UserProfile implements Serializable {
         int result;
 
         // Objects.hash exists from API 19 on; the else branch uses the same formula by hand, so
-        // both give one value. For example, with pk null and following false: 31 * (31 * 1 + 0) +
-        // 1237 = 2198.
+        // both give one value. For example, with pk null: 31 * 1 + 0 = 31.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            result = Objects.hash(pk, following);
+            result = Objects.hash(pk);
         } else {
-            Object[] objects = {pk, following};
+            Object[] objects = {pk};
             result = 1;
             for (Object o : objects) {
                 result = 31 * result + (o == null ? 0 : o.hashCode());

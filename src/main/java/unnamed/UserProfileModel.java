@@ -3,8 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Profile summary built from counts, names and a picture URL. bio and mutualStr have setters only
- * here.
+ * Profile summary built from counts, names and a picture URL. mutualStr has a setter only here.
  */
 public class UserProfileModel {
     @SerializedName(value = "picUrl")
@@ -61,6 +60,10 @@ public class UserProfileModel {
 
     public void setPostCount(Long postCount) {
         this.postCount = postCount;
+    }
+
+    public String getBio() {
+        return bio;
     }
 
     public void setBio(String bio) {

@@ -154,6 +154,54 @@ public final class UserStoryDao implements UserStoryDataSource {
             // row. OR REPLACE lets the update overwrite another row whose key it collides with.
             return "UPDATE OR REPLACE `UserModel` SET `id` = ?,`pk` = ?,`username` = ?,`full_name` = ?,`profile_pic_url` = ?,`is_verified` = ?,`is_private` = ?,`is_following` = ? WHERE `id` = ?";
          }
+
+         @Override
+         public void bind(SupportSQLiteStatement stmt, UserProfile value) {
+            if (value.getUserId() == null) {
+               stmt.bindNull(1);
+            } else {
+               stmt.bindLong(1, value.getUserId());
+            }
+
+            if (value.getPk() == null) {
+               stmt.bindNull(2);
+            } else {
+               stmt.bindString(2, value.getPk());
+            }
+
+            if (value.getUsername() == null) {
+               stmt.bindNull(3);
+            } else {
+               stmt.bindString(3, value.getUsername());
+            }
+
+            if (value.getFullName() == null) {
+               stmt.bindNull(4);
+            } else {
+               stmt.bindString(4, value.getFullName());
+            }
+
+            if (value.getProfilePicUrl() == null) {
+               stmt.bindNull(5);
+            } else {
+               stmt.bindString(5, value.getProfilePicUrl());
+            }
+
+            final int _tmp;
+            _tmp = value.isVerified() ? 1 : 0;
+            stmt.bindLong(6, _tmp);
+            final int _tmp_1;
+            _tmp_1 = value.isPrivate() ? 1 : 0;
+            stmt.bindLong(7, _tmp_1);
+            final int _tmp_2;
+            _tmp_2 = value.isFollowing() ? 1 : 0;
+            stmt.bindLong(8, _tmp_2);
+            if (value.getUserId() == null) {
+               stmt.bindNull(9);
+            } else {
+               stmt.bindLong(9, value.getUserId());
+            }
+         }
       };
       this.__updateAdapterOfStoryViewsModel = new EntityDeletionOrUpdateAdapter<StoryViewsModel>(__db) {
          @Override
@@ -161,6 +209,67 @@ public final class UserStoryDao implements UserStoryDataSource {
             // Twelve placeholders: ten SET values, then the storyId and pk of the row to change. A
             // story view row is found by this pair, not by id.
             return "UPDATE OR REPLACE `StoryViewsModel` SET `storyId` = ?,`count` = ?,`id` = ?,`pk` = ?,`username` = ?,`full_name` = ?,`profile_pic_url` = ?,`is_verified` = ?,`is_private` = ?,`is_following` = ? WHERE `storyId` = ? AND `pk` = ?";
+         }
+
+         @Override
+         public void bind(SupportSQLiteStatement stmt, StoryViewsModel value) {
+            if (value.getStoryId() == null) {
+               stmt.bindNull(1);
+            } else {
+               stmt.bindString(1, value.getStoryId());
+            }
+
+            stmt.bindLong(2, value.getCount());
+            if (value.getUserId() == null) {
+               stmt.bindNull(3);
+            } else {
+               stmt.bindLong(3, value.getUserId());
+            }
+
+            if (value.getPk() == null) {
+               stmt.bindNull(4);
+            } else {
+               stmt.bindString(4, value.getPk());
+            }
+
+            if (value.getUsername() == null) {
+               stmt.bindNull(5);
+            } else {
+               stmt.bindString(5, value.getUsername());
+            }
+
+            if (value.getFullName() == null) {
+               stmt.bindNull(6);
+            } else {
+               stmt.bindString(6, value.getFullName());
+            }
+
+            if (value.getProfilePicUrl() == null) {
+               stmt.bindNull(7);
+            } else {
+               stmt.bindString(7, value.getProfilePicUrl());
+            }
+
+            final int _tmp;
+            _tmp = value.isVerified() ? 1 : 0;
+            stmt.bindLong(8, _tmp);
+            final int _tmp_1;
+            _tmp_1 = value.isPrivate() ? 1 : 0;
+            stmt.bindLong(9, _tmp_1);
+            final int _tmp_2;
+            _tmp_2 = value.isFollowing() ? 1 : 0;
+            stmt.bindLong(10, _tmp_2);
+            if (value.getStoryId() == null) {
+               stmt.bindNull(11);
+            } else {
+               stmt.bindString(11, value.getStoryId());
+            }
+
+            if (value.getPk() == null) {
+               stmt.bindNull(12);
+            } else {
+               stmt.bindString(12, value.getPk());
+            }
          }
       };
       // This statement matches users by pk, while the UserModel update matches them by id.

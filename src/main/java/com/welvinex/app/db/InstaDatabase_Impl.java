@@ -10,7 +10,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.util.TableInfo;
 import unnamed.UserStoryDao;
-import unnamed.UserStoryDataSource;
 
 @SuppressWarnings("unchecked")
 public final class InstaDatabase_Impl extends InstaDatabase {
@@ -109,13 +108,31 @@ public final class InstaDatabase_Impl extends InstaDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `UserModel`");
+            _db.execSQL("DELETE FROM `StoryViewsModel`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public UserStoryDao getUserDao() {
         if (userDao != null) {
             return userDao;
         } else {
             synchronized (this) {
                 if (userDao == null) {
-                    userDao = new UserStoryDataSource(this);
+                    userDao = new UserStoryDao(this);
                 }
                 return userDao;
             }

@@ -86,7 +86,7 @@ public class LoginWithFacebook extends Activity {
 
         webView.setWebViewClient(new LoginWebViewClient(this));
         webView.setWebChromeClient(chromeClient);
-        webView.loadUrl("https://www.instagram.com/accounts/signup/");
+        webView.loadUrl(InstagramClient.getBaseUrl() + "/accounts/signup/");
     }
 
     @Override
@@ -157,7 +157,7 @@ public class LoginWithFacebook extends Activity {
 
             // The Facebook OAuth dialog is replaced by the Instagram login page
             else if(url.contains("https://m.facebook.com/v2.2/dialog/oauth?channel")) {
-                view.loadUrl("https://www.instagram.com/accounts/login/");
+                view.loadUrl(InstagramClient.getBaseUrl() + "/accounts/login/");
                 return false;
             }
             else {

@@ -40,7 +40,7 @@ import unnamed.StoryItemsResponse;
 import unnamed.StoryModel;
 import unnamed.StoryViewsModel;
 import unnamed.StringPair;
-import unnamed.User;
+import unnamed.FeedItem;
 import unnamed.UserListModel;
 import unnamed.UserProfile;
 import unnamed.UserProfileFragment;
@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity {
             usersToAdd.add(new StoryViewsModel(id, userProfile));
         }
         InstaDatabase.getInstance(this).getUserDao()
-            .insertAll(usersToAdd);
+            .insertStoryViews(usersToAdd);
 
         loadNextBatch();
     }
@@ -407,7 +407,7 @@ public class MainActivity extends AppCompatActivity {
         addFragment(userListFragment);
     }
 
-    public void openHomeUserList(List<User> users, String title, Boolean isHome) {
+    public void openHomeUserList(List<FeedItem> users, String title, Boolean isHome) {
         if (isHome) {
             currentPage = LOOKING;
         } else {

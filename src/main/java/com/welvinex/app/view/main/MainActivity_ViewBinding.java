@@ -41,4 +41,28 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.fragmentSettingsReportLl = Utils.findRequiredView(source, R.id.fragment_settings_report_ll, "field 'fragmentSettingsReportLl'");
     target.activityMainPremiumLl = Utils.findRequiredView(source, R.id.activity_main_premium_ll, "field 'activityMainPremiumLl'");
   }
+
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.activityMainNavDrawer = null;
+    target.activityMainLookingLl = null;
+    target.activityMainInsightLl = null;
+    target.activityMainSuperFollowLl = null;
+    target.activityMainEngagementLl = null;
+    target.activityMainStoryLl = null;
+    target.activityMainHomeLl = null;
+    target.fragmentCloseIv = null;
+    target.fragmentTitleTv = null;
+    target.fragmentDoneTv = null;
+    target.fragmentSearchIv = null;
+    target.fragmentToolbarBg = null;
+    target.fragmentSettingsFeedbackLl = null;
+    target.fragmentSettingsStarLl = null;
+    target.fragmentSettingsReportLl = null;
+    target.activityMainPremiumLl = null;
+  }
 }

@@ -94,11 +94,11 @@ public class InsightPostDetail extends ToolbarFragment {
 
         // Only the first media item is shown. The list must have at least one element, and that
         // element must be a StoryMediaModel.
-        StoryMediaModel mediaModel = (StoryMediaModel) story.getMediaList().get(0);
-        if (!mediaModel.isVideo()) {
+        StoryMediaModel mediaModel = (StoryMediaModel) story.getMedias().get(0);
+        if (!mediaModel.isVisible()) {
             detailVideo.setVisibility(View.GONE);
             Glide.with(this)
-                    .load(mediaModel.getImageUrl())
+                    .load(mediaModel.getUrl())
                     .into(detailImg);
 
         } else {
@@ -108,7 +108,7 @@ public class InsightPostDetail extends ToolbarFragment {
             mediaController = new MediaController(getActivity());
             mediaController.setAnchorView(detailVideo);
             detailVideo.setMediaController(mediaController);
-            detailVideo.setVideoPath(mediaModel.getVideoUrl());
+            detailVideo.setVideoPath(mediaModel.getType());
             // Once prepared, the video loops and starts. The progress bar is hidden only when a
             // size is reported, not at prepare time.
             detailVideo.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

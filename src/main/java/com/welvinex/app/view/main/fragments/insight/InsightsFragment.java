@@ -161,11 +161,13 @@ public class InsightsFragment extends ToolbarFragment {
             Long comments = Long.valueOf(s.getCommentCount());
 
             // These baselines are read again on every pass, so they follow whichever posts
-            // currently hold the best likes and best comments.
+            // currently hold each pick.
             Long maxLikes = Long.valueOf(bestLikesStory.getLikeCount());
-            Long maxLikesComments = Long.valueOf(bestLikesStory.getCommentCount());
             Long maxComment = Long.valueOf(bestCommentsStory.getCommentCount());
-            Long bestTotal = maxLikes + maxLikesComments;
+            Long bestTotal = Long.valueOf(highestTotal.getLikeCount()) + highestTotal.getCommentCount();
+            Long minLikes = Long.valueOf(fewestLikesStory.getLikeCount());
+            Long minComment = Long.valueOf(fewestCommentsStory.getCommentCount());
+            Long fewestTotal = Long.valueOf(fewestTotalStory.getLikeCount()) + fewestTotalStory.getCommentCount();
 
             if (likes + comments > bestTotal)
                 highestTotal = s;
@@ -178,19 +180,19 @@ public class InsightsFragment extends ToolbarFragment {
 
 
             // fewest posts
-            if (likes + comments < bestTotal)
+            if (likes + comments < fewestTotal)
                 fewestTotalStory = s;
 
-            if (likes < maxLikes)
+            if (likes < minLikes)
                 fewestLikesStory = s;
 
-            if (comments < maxComment)
+            if (comments < minComment)
                 fewestCommentsStory = s;
 
 
 
             // get like & comments by hour
-            Integer hour = Util.getHour(s.getTakenAt());
+            Integer hour = Util.getHour(s.getTimestamp());
             try {
                 // Each map gets its own clone() result, because accumulate writes the summed count
                 // into the item it stores.

@@ -21,8 +21,8 @@ import unnamed.BaseFragment;
 import io.reactivex.disposables.Disposable;
 import unnamed.DetailListAdapter;
 import unnamed.EndlessScrollListener;
-import unnamed.ItemClickHandler;
-import unnamed.ItemPayload;
+import unnamed.StringPair;
+import unnamed.UserSummaryModel;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -45,11 +45,11 @@ public class UserFeedGridFragment extends BaseFragment {
     ProgressBar fragmentPostBotttomPb;
     @BindView(R.id.no_data_tv)
     TextView noDataTv;
-    ItemPayload resultModel;
-    ItemClickHandler entityModel;
+    UserSummaryModel resultModel;
+    StringPair entityModel;
 
 
-    public static UserFeedGridFragment newInstance(ItemPayload resultModel, ItemClickHandler entityModel) {
+    public static UserFeedGridFragment newInstance(UserSummaryModel resultModel, StringPair entityModel) {
         UserFeedGridFragment sampleFragment = new UserFeedGridFragment();
 
         Bundle args = new Bundle();
@@ -69,8 +69,8 @@ public class UserFeedGridFragment extends BaseFragment {
 
             initialized = true;
 
-            resultModel = (ItemPayload) getArguments().getSerializable("resultModel");
-            entityModel = (ItemClickHandler) getArguments().getSerializable("entityModel");
+            resultModel = (UserSummaryModel) getArguments().getSerializable("resultModel");
+            entityModel = (StringPair) getArguments().getSerializable("entityModel");
             loadFeed(resultModel, entityModel);
 
 
@@ -107,6 +107,7 @@ public class UserFeedGridFragment extends BaseFragment {
     }
 
     private void loadNextPage() {
+        if (cursor == null || cursor.isEmpty()) return;
 
         //Show Progress;
         fragmentPostBotttomPb.setVisibility(View.VISIBLE);
@@ -154,7 +155,7 @@ public class UserFeedGridFragment extends BaseFragment {
 
     }
 
-    private void loadFeed(ItemPayload resultModel, ItemClickHandler entityModel) {
+    private void loadFeed(UserSummaryModel resultModel, StringPair entityModel) {
 
         Single.create(new SingleOnSubscribe<StoryBundle>() {
             @Override
@@ -189,7 +190,7 @@ public class UserFeedGridFragment extends BaseFragment {
                             //Set Data
                             adapter = new DetailListAdapter(getContext(), result.getStories(), false);
                             fragmentPostRv.setAdapter(adapter);
-                            adapter.refresh();
+                            adapter.notifyDataSetChanged();
 
                             cursor = result.getTitle();
                         }else {

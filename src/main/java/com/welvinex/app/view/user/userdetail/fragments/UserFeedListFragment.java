@@ -19,8 +19,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseFragment;
 import io.reactivex.disposables.Disposable;
 import unnamed.EndlessScrollListener;
-import unnamed.ItemClickHandler;
-import unnamed.ItemPayload;
+import unnamed.StringPair;
+import unnamed.UserSummaryModel;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -28,7 +28,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StoryBundle;
 import unnamed.InstagramClient;
-import unnamed.UserSectionAdapter;
+import unnamed.DetailListAdapter;
 
 public class UserFeedListFragment extends BaseFragment {
     private boolean initialized;
@@ -39,16 +39,16 @@ public class UserFeedListFragment extends BaseFragment {
     ProgressBar fragmentPostPb;
     private LinearLayoutManager layoutManager;
     private String cursor;
-    private UserSectionAdapter adapter;
+    private DetailListAdapter adapter;
     @BindView(R.id.fragment_post_botttom_pb)
     ProgressBar fragmentPostBotttomPb;
     @BindView(R.id.no_data_tv)
     TextView noDataTv;
-    ItemPayload resultModel;
-    ItemClickHandler entityModel;
+    UserSummaryModel resultModel;
+    StringPair entityModel;
 
 
-    public static UserFeedListFragment newInstance(ItemPayload resultModel, ItemClickHandler entityModel) {
+    public static UserFeedListFragment newInstance(UserSummaryModel resultModel, StringPair entityModel) {
         UserFeedListFragment sampleFragment = new UserFeedListFragment();
 
         Bundle args = new Bundle();
@@ -68,8 +68,8 @@ public class UserFeedListFragment extends BaseFragment {
 
             initialized = true;
 
-            resultModel = (ItemPayload) getArguments().getSerializable("resultModel");
-            entityModel = (ItemClickHandler) getArguments().getSerializable("entityModel");
+            resultModel = (UserSummaryModel) getArguments().getSerializable("resultModel");
+            entityModel = (StringPair) getArguments().getSerializable("entityModel");
             loadFeed(resultModel, entityModel);
 
         }
@@ -105,6 +105,7 @@ public class UserFeedListFragment extends BaseFragment {
     }
 
     private void loadNextPage() {
+        if (cursor == null || cursor.isEmpty()) return;
 
         //Show Progress;
         fragmentPostBotttomPb.setVisibility(View.VISIBLE);
@@ -134,7 +135,7 @@ public class UserFeedListFragment extends BaseFragment {
 
                         //Update Data
                         if(result.getStories() != null && result.getStories().size() > 0){
-                            adapter.addSections(result.getStories());
+                            adapter.addItems(result.getStories());
                             cursor = result.getTitle();
                         }
                     }
@@ -148,7 +149,7 @@ public class UserFeedListFragment extends BaseFragment {
 
     }
 
-    private void loadFeed(ItemPayload resultModel, ItemClickHandler entityModel) {
+    private void loadFeed(UserSummaryModel resultModel, StringPair entityModel) {
 
         Single.create(new SingleOnSubscribe<StoryBundle>() {
             @Override
@@ -181,9 +182,9 @@ public class UserFeedListFragment extends BaseFragment {
                         //Update Data
                         if (result != null && result.getStories() != null && result.getStories().size() > 0) {
                             //Set Data
-                            adapter = new UserSectionAdapter(getContext(), result.getStories(), false);
+                            adapter = new DetailListAdapter(getContext(), result.getStories(), false);
                             fragmentPostRv.setAdapter(adapter);
-                            adapter.refresh();
+                            adapter.notifyDataSetChanged();
 
                             cursor = result.getTitle();
                         } else {

@@ -21,9 +21,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseFragment;
 import io.reactivex.disposables.Disposable;
 import unnamed.ImageItemAdapter;
-import unnamed.ItemClickHandler;
-import unnamed.ItemPayload;
-import unnamed.DetailItem;
+import unnamed.StringPair;
+import unnamed.UserSummaryModel;
+import unnamed.StoryMediaModel;
 import unnamed.GridSpacingItemDecoration;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -40,7 +40,7 @@ public class UserStoryFragment extends BaseFragment {
     @BindView(R.id.user_progress)
     ProgressBar userProgress;
 
-    public static UserStoryFragment newInstance(ItemPayload resultModel, ItemClickHandler entityModel) {
+    public static UserStoryFragment newInstance(UserSummaryModel resultModel, StringPair entityModel) {
         UserStoryFragment sampleFragment = new UserStoryFragment();
 
         Bundle args = new Bundle();
@@ -67,16 +67,16 @@ public class UserStoryFragment extends BaseFragment {
     }
 
     private void loadStories(View rootView) {
-        ItemPayload resultModel = (ItemPayload) getArguments().getSerializable("resultModel");
-        ItemClickHandler entityModel = (ItemClickHandler) getArguments().getSerializable("entityModel");
+        UserSummaryModel resultModel = (UserSummaryModel) getArguments().getSerializable("resultModel");
+        StringPair entityModel = (StringPair) getArguments().getSerializable("entityModel");
 
         RecyclerView recyclerView = rootView.findViewById(R.id.rv_posts);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-        Single.create(new SingleOnSubscribe<ArrayList<DetailItem>>() {
+        Single.create(new SingleOnSubscribe<ArrayList<StoryMediaModel>>() {
             @Override
-            public void subscribe(SingleEmitter<ArrayList<DetailItem>> emitter) {
+            public void subscribe(SingleEmitter<ArrayList<StoryMediaModel>> emitter) {
                 if(entityModel != null) {
                     emitter.onSuccess(InstagramClient.getUserReelMedia(resultModel.getUserId(), entityModel.getKey(), entityModel.getValue(), getContext()));
                 }else {
@@ -86,14 +86,14 @@ public class UserStoryFragment extends BaseFragment {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<ArrayList<DetailItem>>() {
+                .subscribe(new SingleObserver<ArrayList<StoryMediaModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onSuccess(ArrayList<DetailItem> items) {
+                    public void onSuccess(ArrayList<StoryMediaModel> items) {
 
                         try {
                             userProgress.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class UserStoryFragment extends BaseFragment {
                                     int spacing = getContext().getResources().getDimensionPixelSize(R.dimen.grid_space);
                                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, true, 0));
                                     recyclerView.setAdapter(adapter);
-                                    adapter.refresh();
+                                    adapter.notifyDataSetChanged();
                                 }
                             } else {
                                 noDataTv.setVisibility(View.VISIBLE);

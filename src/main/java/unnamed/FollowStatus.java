@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The reel slot of a StoryBundle; nothing reads or writes its contents.
+ */
+public class FollowStatus {
+}

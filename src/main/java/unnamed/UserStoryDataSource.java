@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Data access for the UserModel and StoryViewsModel tables; UserStoryDao implements it.
+ */
+public interface UserStoryDataSource {
+    void insertUsers(List<UserProfile> userProfile);
+
+    void insertStoryViews(List<StoryViewsModel> storyViewsModel);
+
+    void deleteAllUsers();
+
+    void deleteAllStoryViews();
+
+    List<UserProfile> getFollowingUsers(boolean isFollowing);
+
+    List<UserProfile> getFollowingUsersAlt(boolean isFollowing);
+
+    List<StoryViewsModel> getAllStoryViews();
+}

@@ -1,0 +1,123 @@
+package com.welvinex.app.view.main.fragments;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvinex.app.App;
+import com.welvinex.app.R;
+import com.welvinex.app.TestEnv;
+import com.welvinex.app.db.InstaDatabase;
+import com.welvinex.app.view.main.MainActivity;
+import com.welvinex.app.view.user.userlist.UserListFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Arrays;
+
+import unnamed.UserProfile;
+import unnamed.UserStoryDao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainFragmentTest {
+    private UserStoryDao dao;
+
+    @Before
+    public void setUp() {
+        dao = InstaDatabase.getInstance(App.getInstance()).getUserDao();
+        TestEnv.syncRx();
+        TestEnv.startApi();
+        TestEnv.login(App.getInstance());
+        dao.deleteAllUsers();
+    }
+
+    @After
+    public void tearDown() {
+        TestEnv.stopApi();
+    }
+
+    static MainActivity startHome() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static UserProfile user(String pk, boolean following) {
+        UserProfile user = new UserProfile();
+        user.setPk(pk);
+        user.setUsername("user" + pk.substring(2));
+        user.setFollowing(following);
+        return user;
+    }
+
+    // Sample now: I follow 1001-1015, 1006-1023 follow me; likers/commenters outside them: 1024-1026.
+    @Test
+    public void countersAgainstTheSnapshotThenTheSnapshotIsReplaced() {
+        dao.insertUsers(Arrays.asList(user("1001", false), user("1002", false), user("1003", false),
+                user("1027", false), user("1028", false)));
+        dao.insertUsers(Arrays.asList(user("1006", true), user("1007", true), user("1021", true),
+                user("1028", true), user("1029", true)));
+        MainActivity activity = startHome();
+
+        int[] ids = {R.id.fragment_main_user_followers_tv, R.id.fragment_main_user_followees_tv,
+                R.id.fragment_main_followers_gained_tv, R.id.fragmentMain_followers_lost_tv,
+                R.id.fragment_main_new_profile_stalkers_tv, R.id.fragment_main_user_blocking_me_tv,
+                R.id.fragment_main_followers_dont_follow_back_tv, R.id.fragmentMain_followers_not_following_me_back_tv,
+                R.id.fragment_main_new_follows_tv, R.id.fragment_main_new_unfollows_tv};
+        String[] counts = {"18", "15", "15", "2", "3", "1", "8", "5", "12", "2"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(counts[i], ((TextView) activity.findViewById(ids[i])).getText().toString());
+        }
+        assertEquals(View.GONE, activity.findViewById(R.id.fragment_main_new_profile_stalkers_pb).getVisibility());
+        assertEquals(15, dao.getFollowingUsers(false).size());
+        assertEquals(18, dao.getFollowingUsersAlt(true).size());
+    }
+
+    @Test
+    public void aCounterRowOpensItsList() {
+        MainActivity activity = startHome();
+        activity.findViewById(R.id.fragmentMain_followers_not_following_me_back_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UserListFragment list = (UserListFragment) activity.getSupportFragmentManager().findFragmentByTag("UserListFragment");
+        assertEquals(activity.getString(R.string.label_not_following_me_back), list.titleView.getText().toString());
+        RecyclerView rv = list.getView().findViewById(R.id.fragment_user_list_rv);
+        assertEquals(5, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theAvatarDialogSharesTheCardAsAnImage() {
+        MainActivity activity = startHome();
+        activity.findViewById(R.id.fragment_main_user_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("sam.sample", ((TextView) dialog.findViewById(R.id.username)).getText().toString());
+
+        dialog.findViewById(R.id.profileImageShareLayout).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.welvinex.app.provider", image.getAuthority());
+        // provider_paths.xml maps "shared" to the cache dir, where the card was written.
+        File card = new File(activity.getCacheDir(), image.getPath().substring("/shared/".length()));
+        assertTrue(card.length() > 0);
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvinex.app.App;
+import com.welvinex.app.R;
+import com.welvinex.app.TestEnv;
+import com.welvinex.app.view.main.MainActivity;
+import com.welvinex.app.view.user.userdetail.fragments.UserFeedGridFragment;
+import com.welvinex.app.view.user.userdetail.fragments.UserFeedListFragment;
+import com.welvinex.app.view.user.userdetail.fragments.UserStoryFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The user profile opened through MainActivity.openResultDetail, against the sample data. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileFragmentTest {
+
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        TestEnv.syncRx();
+        TestEnv.startApi();
+        TestEnv.login(App.getInstance());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        TestEnv.stopApi();
+    }
+
+    @Test
+    public void publicProfileShowsHeaderHighlightsAndTheThreeTabs() {
+        UserProfileFragment profile = openProfile("1000", "sam.sample", false);
+        View view = profile.getView();
+        assertEquals("12 posts", text(view, R.id.fragment_profile_posts_tv));
+        assertEquals("18 followers", text(view, R.id.fragment_profile_followers_tv));
+        assertEquals("15 following", text(view, R.id.fragment_profile_following_tv));
+        assertEquals("The sample account", text(view, R.id.fragment_profile_bio_tv));
+        assertEquals(2, ((RecyclerView) view.findViewById(R.id.fragment_profile_highlights_rv)).getAdapter().getItemCount());
+        assertTrue(child(profile) instanceof UserFeedGridFragment);
+        assertEquals(10, childList(profile, R.id.fragment_post_rv).getAdapter().getItemCount());
+
+        view.findViewById(R.id.fragment_profile_list_tab_tv).performClick();
+        idle();
+        assertTrue(child(profile) instanceof UserFeedListFragment);
+        assertEquals(10, childList(profile, R.id.fragment_post_rv).getAdapter().getItemCount());
+
+        view.findViewById(R.id.fragment_profile_stories_tab_tv).performClick();
+        idle();
+        assertTrue(child(profile) instanceof UserStoryFragment);
+        assertEquals(4, childList(profile, R.id.rv_posts).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void privateProfileShowsTheNoteInsteadOfMedia() {
+        UserProfileFragment profile = openProfile("1030", "user30", true);
+        View view = profile.getView();
+        assertEquals("2 posts", text(view, R.id.fragment_profile_posts_tv));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.fragment_profile_private_tv).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.fragment_profile_tabs_ll).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.fragment_profile_highlights_rv).getVisibility());
+        assertNull(child(profile));
+    }
+
+    @Test
+    public void postsGridLoadsTheSecondPageAndStopsAtTheEnd() {
+        UserProfileFragment profile = openProfile("1000", "sam.sample", false);
+        RecyclerView posts = childList(profile, R.id.fragment_post_rv);
+        assertEquals(10, posts.getAdapter().getItemCount());
+
+        posts.scrollBy(0, 10000);
+        idle();
+        assertEquals(12, posts.getAdapter().getItemCount());
+
+        posts.scrollBy(0, 10000);
+        idle();
+        assertEquals(12, posts.getAdapter().getItemCount());
+    }
+
+    private UserProfileFragment openProfile(String userId, String username, boolean isPrivate) {
+        UserSummaryModel user = new UserSummaryModel();
+        user.setUserId(userId);
+        user.setUsername(username);
+        user.setPrivate(isPrivate);
+        activity.openResultDetail(user);
+        idle();
+        return (UserProfileFragment) activity.getSupportFragmentManager().findFragmentByTag("UserProfileFragment");
+    }
+
+    private static Fragment child(UserProfileFragment profile) {
+        return profile.getChildFragmentManager().findFragmentById(R.id.fragment_profile_container_fl);
+    }
+
+    private static RecyclerView childList(UserProfileFragment profile, int id) {
+        return child(profile).getView().findViewById(id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Play Billing's SkuDetails: a product of the (stand-in) store, known by its
+// id and type only.
+package com.android.billingclient.api;
+
+public final class SkuDetails {
+    private final String sku;
+    private final String type;
+
+    SkuDetails(String sku, String type) {
+        this.sku = sku;
+        this.type = type;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getType() {
+        return type;
+    }
+}
