@@ -574,7 +574,7 @@ public class MainActivity extends AppCompatActivity {
             case "InsightHoursDetail":
                 currentPage = INSIGHT_HOUR;
                 break;
-            case "HighLigts":
+            case "HighLigtListFragment":
                 currentPage = HIGHLIGHTS;
                 break;
         }
@@ -582,12 +582,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the last fragment in the list. An empty list makes get(-1) throw
-     * IndexOutOfBoundsException.
+     * Returns the last fragment added to the container; fragments outside it (such as Glide's
+     * headless one) are not screens.
      */
     private Fragment getTopFragment() {
-        List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
+        return getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
 

@@ -43,8 +43,8 @@ public class MainActivityNavigationTest {
         TestEnv.startApi();
         TestEnv.login(App.getInstance());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
         drawer = activity.findViewById(R.id.activity_main_nav_drawer);
+        settle();
     }
 
     @After
@@ -52,9 +52,14 @@ public class MainActivityNavigationTest {
         TestEnv.stopApi();
     }
 
-    /** Runs the main looper past the drawer's 200 ms delay and its slide. */
-    private static void settle() {
+    /**
+     * Runs the main looper past the drawer's 200 ms delay and its slide. The host draws no frames,
+     * so the frame that ends the drawer's slide is stepped here.
+     */
+    private void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void click(int id) {

@@ -26,6 +26,7 @@ import unnamed.AppUtils;
 import unnamed.InstagramClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Start-up routing (job 2) and the login from a session cookie (job 3). */
@@ -65,6 +66,10 @@ public class StartupTest {
         assertEquals(MainActivity.class.getName(), started(splash).getComponent().getClassName());
         assertEquals(TestEnv.USER_ID, InstagramClient.getUserId());
         assertEquals(TestEnv.SESSION_ID, InstagramClient.getSessionId());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("MainFragment"));
     }
 
     @Test

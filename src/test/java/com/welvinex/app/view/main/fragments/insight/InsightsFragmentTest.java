@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.TimeZone;
@@ -75,7 +76,8 @@ public class InsightsFragmentTest {
 
     /**
      * The home screen has searched the sample's posts; they are replaced with the given ones before
-     * Insights opens. paid sets the flag as App.setupBilling does when the billing client reports a purchase.
+     * Insights opens. paid stores the "purchase" flag as App.setupBilling does when the billing
+     * client reports a recorded purchase.
      */
     private static MainActivity openInsights(boolean paid, StoryModel... posts) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -107,8 +109,8 @@ public class InsightsFragmentTest {
         assertSame(b, tap(activity, R.id.fragment_top_posts_best_comments).story);
 
         InsightsFragment insights = (InsightsFragment) activity.getSupportFragmentManager().findFragmentByTag("InsightsFragment");
-        java.lang.reflect.Field fewestLikes = InsightsFragment.class.getDeclaredField("fewestLikesStory");
-        java.lang.reflect.Field fewestComments = InsightsFragment.class.getDeclaredField("fewestCommentsStory");
+        Field fewestLikes = InsightsFragment.class.getDeclaredField("fewestLikesStory");
+        Field fewestComments = InsightsFragment.class.getDeclaredField("fewestCommentsStory");
         fewestLikes.setAccessible(true);
         fewestComments.setAccessible(true);
         assertSame(d, fewestLikes.get(insights));
