@@ -1,51 +1,38 @@
 package unnamed;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvinex.app.App;
 import com.welvinex.app.R;
-import com.welvinex.app.TestEnv;
+import com.welvinex.app.ApiTest;
 import com.welvinex.app.view.main.MainActivity;
 import com.welvinex.app.view.user.userdetail.fragments.UserFeedGridFragment;
 import com.welvinex.app.view.user.userdetail.fragments.UserFeedListFragment;
 import com.welvinex.app.view.user.userdetail.fragments.UserStoryFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The user profile opened through MainActivity.openResultDetail, against the sample data. */
 @RunWith(RobolectricTestRunner.class)
-public class UserProfileFragmentTest {
+public class UserProfileFragmentTest extends ApiTest {
 
     private MainActivity activity;
 
     @Before
     public void setUp() {
-        TestEnv.syncRx();
-        TestEnv.startApi();
-        TestEnv.login(App.getInstance());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
     }
 
     @Test
@@ -117,9 +104,5 @@ public class UserProfileFragmentTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

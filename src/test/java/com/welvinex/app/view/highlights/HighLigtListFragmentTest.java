@@ -1,24 +1,19 @@
 package com.welvinex.app.view.highlights;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvinex.app.App;
 import com.welvinex.app.R;
-import com.welvinex.app.TestEnv;
+import com.welvinex.app.ApiTest;
 import com.welvinex.app.view.detail.DetailActivity;
 import com.welvinex.app.view.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import unnamed.StoryMediaModel;
 import unnamed.UserProfileFragment;
@@ -31,19 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A highlight tapped in the profile's row lists its items; a tapped item opens DetailActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class HighLigtListFragmentTest {
-
-    @Before
-    public void setUp() {
-        TestEnv.syncRx();
-        TestEnv.startApi();
-        TestEnv.login(App.getInstance());
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
-    }
+public class HighLigtListFragmentTest extends ApiTest {
 
     @Test
     public void highlightListsItsItemsAndATapOpensTheViewer() {
@@ -68,9 +51,5 @@ public class HighLigtListFragmentTest {
         StoryMediaModel media = (StoryMediaModel) viewer.getExtras().getSerializable("dataObject");
         assertTrue(media.getUrl().endsWith("/media/p1.png"));
         assertFalse(media.isVisible());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

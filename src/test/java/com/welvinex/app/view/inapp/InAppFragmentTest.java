@@ -1,19 +1,16 @@
 package com.welvinex.app.view.inapp;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
 import com.welvinex.app.App;
 import com.welvinex.app.NoExit;
 import com.welvinex.app.R;
-import com.welvinex.app.TestEnv;
+import com.welvinex.app.ApiTest;
 import com.welvinex.app.view.main.MainActivity;
 import com.welvinex.app.view.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Premium purchase (job 15): the drawer's Premium dialog, its products, and a purchase → consume → restart. */
 @RunWith(RobolectricTestRunner.class)
-public class InAppFragmentTest {
-
-    @Before
-    public void setUp() {
-        TestEnv.syncRx();
-        TestEnv.startApi();
-        TestEnv.login(App.getInstance());
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class InAppFragmentTest extends ApiTest {
 
     private static InAppFragment openPremium(MainActivity activity) {
         activity.findViewById(R.id.activity_main_premium_ll).performClick();
@@ -90,6 +71,7 @@ public class InAppFragmentTest {
     @Test
     public void aPurchaseIsConsumedAndRestartsTheApp() {
         App app = App.getInstance();
+        assertFalse(AppUtils.getBoolean2(app, "purchase"));
         BillingClient.recordPurchaseForTest("com.postegram.app.yearly.new");
         assertTrue(App.billingClient.queryPurchases(BillingClient.SkuType.SUBS).getPurchasesList().get(0).isAcknowledged());
 
@@ -99,5 +81,9 @@ public class InAppFragmentTest {
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+
+        // the restarted process sets up billing again and finds the purchase
+        app.onCreate();
+        assertTrue(AppUtils.getBoolean2(app, "purchase"));
     }
 }

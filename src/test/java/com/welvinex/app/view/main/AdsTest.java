@@ -6,10 +6,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.welvinex.app.App;
 import com.welvinex.app.R;
-import com.welvinex.app.TestEnv;
+import com.welvinex.app.ApiTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Ads (job 16): the home banner unless purchased, and the interstitial on every 13th screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AdsTest {
-
-    @Before
-    public void setUp() {
-        TestEnv.syncRx();
-        TestEnv.startApi();
-        TestEnv.login(App.getInstance());
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
-    }
+public class AdsTest extends ApiTest {
 
     private static MainActivity startHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -9,13 +9,12 @@ import android.webkit.CookieManager;
 import com.welvinex.app.App;
 import com.welvinex.app.NoExit;
 import com.welvinex.app.R;
+import com.welvinex.app.ApiTest;
 import com.welvinex.app.TestEnv;
 import com.welvinex.app.db.InstaDatabase;
 import com.welvinex.app.view.login.LoginActivity;
 import com.welvinex.app.view.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Logout (job 18): the dialog → session, cookies and both tables cleared → the app restarts into the login. */
 @RunWith(RobolectricTestRunner.class)
-public class LogoutTest {
-
-    @Before
-    public void setUp() {
-        TestEnv.syncRx();
-        TestEnv.startApi();
-        TestEnv.login(App.getInstance());
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
-    }
+public class LogoutTest extends ApiTest {
 
     private static Dialog openLogoutDialog(MainActivity activity) {
         activity.findViewById(R.id.fragment_done_tv).performClick();

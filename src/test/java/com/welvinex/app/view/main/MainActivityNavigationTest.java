@@ -7,11 +7,9 @@ import android.os.Looper;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.welvinex.app.App;
 import com.welvinex.app.R;
-import com.welvinex.app.TestEnv;
+import com.welvinex.app.ApiTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Drawer and navigation (job 17): tabs, feedback, report, rate, close, toolbar search and menu, back. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityNavigationTest {
+public class MainActivityNavigationTest extends ApiTest {
     private static final int[] TABS = {R.id.activity_main_home_ll, R.id.activity_main_looking_ll,
             R.id.activity_main_insight_ll, R.id.activity_main_super_follow_ll,
             R.id.activity_main_engagement_ll, R.id.activity_main_story_ll};
@@ -39,17 +37,9 @@ public class MainActivityNavigationTest {
 
     @Before
     public void setUp() {
-        TestEnv.syncRx();
-        TestEnv.startApi();
-        TestEnv.login(App.getInstance());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         drawer = activity.findViewById(R.id.activity_main_nav_drawer);
         settle();
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
     }
 
     /**

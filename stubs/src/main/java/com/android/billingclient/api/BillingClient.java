@@ -1,8 +1,9 @@
 // Stand-in for Google Play Billing's BillingClient: no billing service here, and nobody pays.
 // The connection is set up at once; the store offers one product per requested id (or none,
 // see setNoProductsForTest); a purchase flow always ends cancelled by the user; the client owns
-// no purchase unless a test records one with recordPurchaseForTest. Purchases live on the client
-// that was built last, so each new client (each App) starts unpaid. Answers come back at once on
+// no purchase unless a test records one with recordPurchaseForTest. Purchases belong to the app
+// (its application context), as they belong to the account: a client built again for the same
+// app sees them, and each new App starts unpaid. Answers come back at once on
 // the caller's thread, except consumeAsync's, which is posted to the main looper as the real
 // service answers later on the main thread.
 package com.android.billingclient.api;
@@ -15,22 +16,31 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class BillingClient {
     private static BillingClient live;
     private static int purchaseCount;
+    private static final Map<Context, List<Purchase>> purchasesByApp = new WeakHashMap<>();
 
     private final PurchasesUpdatedListener listener;
-    private final List<Purchase> purchases = new ArrayList<>();
+    private final List<Purchase> purchases;
     private boolean ready;
     private boolean noProducts;
 
-    private BillingClient(PurchasesUpdatedListener listener) {
+    private BillingClient(Context app, PurchasesUpdatedListener listener) {
         this.listener = listener;
+        List<Purchase> owned = purchasesByApp.get(app);
+        if (owned == null) {
+            owned = new ArrayList<>();
+            purchasesByApp.put(app, owned);
+        }
+        this.purchases = owned;
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        return new Builder(context.getApplicationContext());
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
@@ -99,9 +109,11 @@ public final class BillingClient {
     }
 
     public static final class Builder {
+        private final Context app;
         private PurchasesUpdatedListener listener;
 
-        private Builder() {
+        private Builder(Context app) {
+            this.app = app;
         }
 
         public Builder enablePendingPurchases() {
@@ -114,7 +126,7 @@ public final class BillingClient {
         }
 
         public BillingClient build() {
-            live = new BillingClient(listener);
+            live = new BillingClient(app, listener);
             return live;
         }
     }

@@ -6,15 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvinex.app.App;
 import com.welvinex.app.R;
-import com.welvinex.app.TestEnv;
+import com.welvinex.app.ApiTest;
 import com.welvinex.app.view.main.MainActivity;
 import com.welvinex.app.view.usersortedlist.UserSortedListFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Engagement (job 9): the likers and commenters of the own posts, ranked, each row opening the profile. */
 @RunWith(RobolectricTestRunner.class)
-public class EngageMentFragmentTest {
-
-    @Before
-    public void setUp() {
-        TestEnv.syncRx();
-        TestEnv.startApi();
-        TestEnv.login(App.getInstance());
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class EngageMentFragmentTest extends ApiTest {
 
     /** Opens the engagement tab, taps one entry and returns the ranked list's rows. */
     private static RecyclerView openRanking(MainActivity activity, int entry) {

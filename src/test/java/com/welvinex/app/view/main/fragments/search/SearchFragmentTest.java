@@ -1,46 +1,28 @@
 package com.welvinex.app.view.main.fragments.search;
 
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvinex.app.App;
 import com.welvinex.app.R;
-import com.welvinex.app.TestEnv;
+import com.welvinex.app.ApiTest;
 import com.welvinex.app.view.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import unnamed.UserProfileFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Search: the query box's search action lists the matching users; a tap opens that profile. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchFragmentTest {
-
-    @Before
-    public void setUp() {
-        TestEnv.syncRx();
-        TestEnv.startApi();
-        TestEnv.login(App.getInstance());
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
-    }
+public class SearchFragmentTest extends ApiTest {
 
     @Test
     public void searchListsMatchingUsersAndATapOpensTheProfile() {
@@ -65,9 +47,5 @@ public class SearchFragmentTest {
         idle();
         UserProfileFragment profile = (UserProfileFragment) activity.getSupportFragmentManager().findFragmentByTag("UserProfileFragment");
         assertEquals("user06", profile.titleView.getText().toString());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }

@@ -1,0 +1,37 @@
+package com.welvinex.app;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests that run logged in against the stand-in API: Rx io work runs on the calling
+ * thread, the API is started with the sample data and the sample account's session is stored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ApiTest {
+
+    @Before
+    public void startApiAndLogin() {
+        TestEnv.syncRx();
+        TestEnv.startApi();
+        TestEnv.login(App.getInstance());
+    }
+
+    @After
+    public void stopApi() {
+        TestEnv.stopApi();
+    }
+
+    /** Runs what is posted to the main thread, including what is posted with a short delay. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
