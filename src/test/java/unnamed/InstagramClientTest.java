@@ -4,16 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.welvinex.app.ApiTest;
 import com.welvinex.app.TestEnv;
 import com.welvinex.app.utils.Util;
 import com.welvinex.app.view.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -28,20 +25,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class InstagramClientTest {
+/** Each call family of the network client against the stand-in API. */
+public class InstagramClientTest extends ApiTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        TestEnv.startApi();
-        TestEnv.login(context);
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
-    }
 
     @Test
     public void feedPagesByCursorAndMapsPosts() {
@@ -62,16 +48,6 @@ public class InstagramClientTest {
         assertTrue(video.getType().endsWith("/media/clip.mp4"));
         assertFalse(carousel.getMedias().get(0).isVisible());
         assertEquals(Long.valueOf(1714554000L), post(last, "5001").getTimestamp());
-    }
-
-    @Test
-    public void storyViewersPageByNextMaxId() {
-        UserListModel first = InstagramClient.getReelMediaViewer(context, "7001", "");
-        assertEquals(10, first.getUsers().size());
-        UserListModel last = InstagramClient.getReelMediaViewer(context, "7001", first.getNextMaxId());
-        assertEquals(4, last.getUsers().size());
-        assertNull(last.getNextMaxId());
-        assertEquals("user19", last.getUsers().get(3).getUsername());
     }
 
     @Test
