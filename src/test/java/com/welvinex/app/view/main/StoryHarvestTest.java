@@ -1,20 +1,16 @@
 package com.welvinex.app.view.main;
 
-import android.os.Looper;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welvinex.app.App;
+import com.welvinex.app.ApiTest;
 import com.welvinex.app.TestEnv;
 import com.welvinex.app.db.InstaDatabase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.FileReader;
 import java.util.HashSet;
@@ -25,24 +21,14 @@ import unnamed.StoryViewsModel;
 import unnamed.UserStoryDao;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class StoryHarvestTest {
+public class StoryHarvestTest extends ApiTest {
     private UserStoryDao dao;
 
     @Before
     public void setUp() {
         dao = InstaDatabase.getInstance(App.getInstance()).getUserDao();
         dao.deleteAllStoryViews();
-        TestEnv.syncRx();
-        TestEnv.startApi();
-        TestEnv.login(App.getInstance());
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
     }
 
     // Every viewer (all pages) of every own story in the sample becomes one row keyed by story id and pk.
@@ -59,7 +45,7 @@ public class StoryHarvestTest {
         }
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         List<StoryViewsModel> rows = dao.getAllStoryViews();
         Set<String> stored = new HashSet<>();

@@ -3,7 +3,6 @@ package com.welvinex.app.view.main.fragments;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,17 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvinex.app.App;
 import com.welvinex.app.R;
-import com.welvinex.app.TestEnv;
+import com.welvinex.app.ApiTest;
 import com.welvinex.app.db.InstaDatabase;
 import com.welvinex.app.view.main.MainActivity;
 import com.welvinex.app.view.user.userlist.UserListFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -34,27 +30,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainFragmentTest {
+public class MainFragmentTest extends ApiTest {
     private UserStoryDao dao;
 
     @Before
     public void setUp() {
         dao = InstaDatabase.getInstance(App.getInstance()).getUserDao();
-        TestEnv.syncRx();
-        TestEnv.startApi();
-        TestEnv.login(App.getInstance());
         dao.deleteAllUsers();
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
     }
 
     static MainActivity startHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
@@ -93,7 +80,7 @@ public class MainFragmentTest {
     public void aCounterRowOpensItsList() {
         MainActivity activity = startHome();
         activity.findViewById(R.id.fragmentMain_followers_not_following_me_back_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         UserListFragment list = (UserListFragment) activity.getSupportFragmentManager().findFragmentByTag("UserListFragment");
         assertEquals(activity.getString(R.string.label_not_following_me_back), list.titleView.getText().toString());
@@ -105,7 +92,7 @@ public class MainFragmentTest {
     public void theAvatarDialogSharesTheCardAsAnImage() {
         MainActivity activity = startHome();
         activity.findViewById(R.id.fragment_main_user_iv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("sam.sample", ((TextView) dialog.findViewById(R.id.username)).getText().toString());
 

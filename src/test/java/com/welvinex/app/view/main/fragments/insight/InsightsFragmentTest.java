@@ -1,18 +1,15 @@
 package com.welvinex.app.view.main.fragments.insight;
 
-import android.os.Looper;
-
 import com.welvinex.app.App;
 import com.welvinex.app.R;
+import com.welvinex.app.ApiTest;
 import com.welvinex.app.TestEnv;
 import com.welvinex.app.view.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -29,11 +26,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Insights (job 10): the picks over the own posts, the purchase gate and the two detail screens. */
-@RunWith(RobolectricTestRunner.class)
-public class InsightsFragmentTest {
+public class InsightsFragmentTest extends ApiTest {
     private TimeZone zone;
     // (likes, comments, hour of day in UTC): the best total is B, not C; the fewest likes D, the fewest comments A
     private StoryModel a, b, c, d, e;
@@ -42,9 +37,6 @@ public class InsightsFragmentTest {
     public void setUp() {
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        TestEnv.syncRx();
-        TestEnv.startApi();
-        TestEnv.login(App.getInstance());
         a = post(10, 0, 9);
         b = post(5, 20, 9);
         c = post(8, 10, 14);
@@ -54,12 +46,7 @@ public class InsightsFragmentTest {
 
     @After
     public void tearDown() {
-        TestEnv.stopApi();
         TimeZone.setDefault(zone);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static StoryModel post(int likes, int comments, int hour) {

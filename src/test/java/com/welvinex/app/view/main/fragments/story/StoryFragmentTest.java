@@ -1,6 +1,5 @@
 package com.welvinex.app.view.main.fragments.story;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,17 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvinex.app.App;
 import com.welvinex.app.R;
+import com.welvinex.app.ApiTest;
 import com.welvinex.app.TestEnv;
 import com.welvinex.app.db.InstaDatabase;
 import com.welvinex.app.view.inapp.InAppFragment;
 import com.welvinex.app.view.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
@@ -32,31 +29,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class StoryFragmentTest {
+public class StoryFragmentTest extends ApiTest {
     private UserStoryDao dao;
 
     @Before
     public void setUp() {
         dao = InstaDatabase.getInstance(App.getInstance()).getUserDao();
         dao.deleteAllStoryViews();
-        TestEnv.syncRx();
-        TestEnv.startApi();
-    }
-
-    @After
-    public void tearDown() {
-        TestEnv.stopApi();
     }
 
     // Starts MainActivity (which harvests the viewers) and opens the Story tab from the drawer.
     private static MainActivity openStory() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(R.id.activity_main_story_ll).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
@@ -111,7 +99,7 @@ public class StoryFragmentTest {
         View first = list(activity, R.id.fragment_story_viewers_rv).getChildAt(0);
         assertEquals("user06", ((TextView) first.findViewById(R.id.nameView)).getText().toString());
         first.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Fragment profile = activity.getSupportFragmentManager().findFragmentByTag("UserProfileFragment");
         assertTrue(profile.getArguments().getSerializable("resultModel").toString().contains("\"1006\""));
     }
@@ -124,7 +112,7 @@ public class StoryFragmentTest {
         View first = list(activity, R.id.fragment_story_viewers_rv).getChildAt(0);
         assertNotEquals("user06", ((TextView) first.findViewById(R.id.nameView)).getText().toString());
         first.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragmentInApp") instanceof InAppFragment);
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("UserProfileFragment"));
     }
