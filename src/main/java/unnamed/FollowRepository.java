@@ -140,10 +140,11 @@ public class FollowRepository {
     }
 
     private void fetchPages() {
-        // The size is read once. If there are no pages the loop never runs, grouping never
-        // happens, and postsByUser keeps its earlier value.
+        // The size is read once. If there are no pages the loop never runs, so the empty buffer
+        // is grouped at once and the commenters are reported as none.
         final int size = pageRefs.size();
         pagesDone = 1;
+        if (size == 0) groupFetched();
         for (final StoryModel g : pageRefs) {
             Single.create(new SingleOnSubscribe<StoryBundle>() {
                 @Override
@@ -200,6 +201,7 @@ public class FollowRepository {
         fetchedPosts = new ArrayList<>();
         final int size = pageRefs.size();
         ownPagesDone = 1;
+        if (size == 0) groupOwnPages();
         for (final StoryModel g : pageRefs) {
             Single.create(new SingleOnSubscribe<StoryBundle>() {
                 @Override

@@ -1,6 +1,6 @@
 // Stands in for the photo network's private HTTP API (and its web login pages) and for the app
-// maker's small backend (the minimum app version): one HTTP server on 127.0.0.1 that serves the
-// requests unnamed.InstagramClient and Util make, worked out from a JSON data file
+// maker's small backend (the minimum app version, its own ads): one HTTP server on 127.0.0.1 that
+// serves the requests unnamed.InstagramClient and Util make, worked out from a JSON data file
 // (stubs/data/sample.json). Images and the video are plain files in stubs/media.
 package apistub;
 
@@ -42,6 +42,7 @@ public class ApiStubServer {
     private final HttpServer server;
     private final File mediaDir;
     private final JsonObject app;
+    private final JsonObject ads;
     private final int pageSize;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, JsonObject> posts = new LinkedHashMap<>();
@@ -57,6 +58,7 @@ public class ApiStubServer {
         }
         mediaDir = new File(dataFile.getAbsoluteFile().getParentFile().getParentFile(), "media");
         app = data.getAsJsonObject("app");
+        ads = data.getAsJsonObject("ads");
         pageSize = data.get("page_size").getAsInt();
         index(data, "users", "pk", users);
         index(data, "posts", "id", posts);
@@ -106,6 +108,9 @@ public class ApiStubServer {
                 else send(ex, 200, path.endsWith(".png") ? "image/png" : "video/mp4", Files.readAllBytes(f.toPath()));
             } else if (path.equals("/app/info")) {
                 json(ex, 200, app);
+            } else if (path.equals("/app/ads")) {
+                if (ads == null) fail(ex, 404, "not_found");
+                else json(ex, 200, ads());
             } else if (path.equals("/") || path.startsWith("/accounts/")) {
                 web(ex, path);
             } else {
@@ -347,6 +352,16 @@ public class ApiStubServer {
             video.addProperty("url", url(m.get("video").getAsString()));
             videos.add(video);
             o.add("video_versions", videos);
+        }
+        return o;
+    }
+
+    /** The data file's ads, each picurl that starts with "/" made absolute. */
+    private JsonObject ads() {
+        JsonObject o = ads.deepCopy();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has("picurl")) item.addProperty("picurl", url(item.get("picurl").getAsString()));
         }
         return o;
     }

@@ -44,8 +44,13 @@ public final class TestEnv {
      * the App (in @Before or in the test). Returns the server's base URL.
      */
     public static String startApi() {
+        return startApi(new File("stubs/data/sample.json"));
+    }
+
+    /** The same with another data file, when no server is running yet. */
+    public static String startApi(File dataFile) {
         try {
-            if (server == null) server = ApiStubServer.start(new File("stubs/data/sample.json"), 0);
+            if (server == null) server = ApiStubServer.start(dataFile, 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

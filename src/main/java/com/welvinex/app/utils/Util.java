@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import unnamed.AdsResponseModel;
 import unnamed.AppInfoModel;
 import unnamed.AppUtils;
 import unnamed.FeedItem;
@@ -45,13 +46,22 @@ public class Util {
 
     /** The minimum app version code from the maker's backend, or null when it names none. */
     public static String getMinVersion() throws IOException {
+        AppInfoModel info = fromBackend("/app/info", AppInfoModel.class);
+        return info != null ? info.getAndroidVersionCode() : null;
+    }
+
+    /** The maker's own ads, from its backend. */
+    public static AdsResponseModel getAds() throws IOException {
+        return fromBackend("/app/ads", AdsResponseModel.class);
+    }
+
+    private static <T> T fromBackend(String path, Class<T> type) throws IOException {
         String base = AppUtils.getString2(App.getInstance(), BACKEND_BASE_URL);
-        HttpURLConnection connection = (HttpURLConnection) new URL((base.isEmpty() ? DEFAULT_BACKEND_BASE_URL : base) + "/app/info").openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL((base.isEmpty() ? DEFAULT_BACKEND_BASE_URL : base) + path).openConnection();
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(15000);
         try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
-            AppInfoModel info = new Gson().fromJson(reader, AppInfoModel.class);
-            return info != null ? info.getAndroidVersionCode() : null;
+            return new Gson().fromJson(reader, type);
         } finally {
             connection.disconnect();
         }

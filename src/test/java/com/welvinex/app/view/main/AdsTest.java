@@ -1,6 +1,9 @@
 package com.welvinex.app.view.main;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -22,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Ads (job 16): the home banner unless purchased, and the interstitial on every 13th screen. */
+/** Ads (job 16): the home banner and the maker's own ad unless purchased, and the interstitial on every 13th screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends ApiTest {
 
@@ -37,6 +40,22 @@ public class AdsTest extends ApiTest {
         AdView banner = startHome().findViewById(R.id.adView);
         assertNotNull(banner.getLastRequestForTest());
         assertTrue(banner.isShown());
+    }
+
+    // The sample's first item is disabled for this app; the second shows.
+    @Test
+    public void theOwnAdShowsTheFirstItemNotDisabledOpensItsUrlAndCloses() {
+        MainActivity activity = startHome();
+        View block = activity.findViewById(R.id.ad_layout_ll);
+        assertTrue(block.isShown());
+        assertEquals("Save the stories you like", ((TextView) activity.findViewById(R.id.ad_layout_tv)).getText().toString());
+
+        block.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://example.com/story-saver", open.getDataString());
+        activity.findViewById(R.id.ad_layout_close_iv).performClick();
+        assertFalse(block.isShown());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.welvinex.app.view.main.fragments;
 
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +27,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welvinex.app.R;
 import com.welvinex.app.db.InstaDatabase;
 import com.welvinex.app.utils.FancyTextView;
+import com.welvinex.app.utils.Util;
 import com.welvinex.app.view.main.MainActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -40,6 +45,8 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import unnamed.AdsItemModel;
+import unnamed.AdsResponseModel;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.FeedItem;
@@ -130,7 +137,52 @@ public class MainFragment extends ToolbarFragment implements FollowRepository.Re
             bannerRl.setVisibility(View.GONE);
         } else {
             mAdView.loadAd(new AdRequest.Builder().build());
+            loadOwnAd();
         }
+    }
+
+    /**
+     * The maker's own ad block beside the banner: the first item that this app is not among the
+     * disables of. No such item, or a failed fetch, leaves the block hidden.
+     */
+    private void loadOwnAd() {
+        Single.create(new SingleOnSubscribe<AdsResponseModel>() {
+            @Override
+            public void subscribe(SingleEmitter<AdsResponseModel> emitter) throws IOException {
+                emitter.onSuccess(Util.getAds());
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<AdsResponseModel>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(AdsResponseModel ads) {
+                        if (ads.getItems() == null) return;
+                        for (AdsItemModel item : ads.getItems()) {
+                            if (item.getDisables() == null || !item.getDisables().contains(getActivity().getPackageName())) {
+                                showOwnAd(item);
+                                return;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+    }
+
+    private void showOwnAd(final AdsItemModel item) {
+        Glide.with(this).load(item.getPicUrl()).into(adLayoutIv);
+        adLayoutTv.setText(item.getDesc());
+        adLayoutLl.setBackgroundColor(Color.parseColor(item.getColor()));
+        adLayoutLl.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getUrl()))));
+        adLayoutCloseIv.setOnClickListener(view -> adLayoutLl.setVisibility(View.GONE));
+        adLayoutLl.setVisibility(View.VISIBLE);
     }
 
     /**

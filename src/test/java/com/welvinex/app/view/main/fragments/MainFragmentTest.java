@@ -8,19 +8,30 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.welvinex.app.App;
 import com.welvinex.app.R;
 import com.welvinex.app.ApiTest;
+import com.welvinex.app.TestEnv;
 import com.welvinex.app.db.InstaDatabase;
 import com.welvinex.app.view.main.MainActivity;
 import com.welvinex.app.view.user.userlist.UserListFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import unnamed.UserProfile;
@@ -31,6 +42,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainFragmentTest extends ApiTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
     private UserStoryDao dao;
 
     @Before
@@ -74,6 +87,21 @@ public class MainFragmentTest extends ApiTest {
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_main_new_profile_stalkers_pb).getVisibility());
         assertEquals(15, dao.getFollowingUsers(false).size());
         assertEquals(18, dao.getFollowingUsersAlt(true).size());
+    }
+
+    @Test
+    public void anAccountWithNoPostsHasNoStalkers() throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/sample.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.add("posts", new JsonArray());
+        File file = temp.newFile("no-posts.json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        TestEnv.stopApi();
+        TestEnv.startApi(file);
+        MainActivity activity = startHome();
+
+        assertEquals("0", ((TextView) activity.findViewById(R.id.fragment_main_new_profile_stalkers_tv)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.fragment_main_new_profile_stalkers_pb).getVisibility());
     }
 
     @Test
