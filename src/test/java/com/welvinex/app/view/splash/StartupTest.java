@@ -15,11 +15,18 @@ import com.welvinex.app.view.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import unnamed.AppUtils;
@@ -27,11 +34,18 @@ import unnamed.InstagramClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Start-up routing (job 2) and the login from a session cookie (job 3). */
+/**
+ * Start-up: the minimum-version check (job 1), routing (job 2) and the login from a session
+ * cookie (job 3).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -53,6 +67,21 @@ public class StartupTest {
     public void noSavedUserGoesToLogin() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), started(splash).getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void outdatedVersionShowsTheRateDialog() throws IOException {
+        File data = temp.newFile("newer.json");
+        String json = new String(Files.readAllBytes(new File("stubs/data/sample.json").toPath()), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), json.replace("\"androidversioncode\": \"1\"", "\"androidversioncode\": \"2\"")
+                .getBytes(StandardCharsets.UTF_8));
+        TestEnv.stopApi();
+        TestEnv.startApi(data);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertNull(started(splash));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
