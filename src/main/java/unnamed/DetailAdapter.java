@@ -54,6 +54,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailView
     public void bindItem(final DetailViewHolder holder, int pos) {
         // Assumes at least one image candidate. An empty candidate list throws here.
         final StoryItem item = items.get(pos);
+        // A reused cell may have been hidden by an earlier item's failed image.
+        holder.container.setVisibility(View.VISIBLE);
         Glide
                 .with(context)
                 .load(item.getImageVersions().getCandidates().get(0).getUrl())

@@ -80,10 +80,11 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
             }
         });
 
-        // Both branches set the multi icon explicitly because holders are reused across positions
-        // and keep their earlier visibility.
+        // Both branches set the multi icon and the badge explicitly because holders are reused
+        // across positions and keep their earlier visibility.
         if (story.getMedias().size() != 1){
             holder.multiIcon.setVisibility(View.VISIBLE);
+            holder.badge.setVisibility(View.GONE);
         }
         else {
             holder.multiIcon.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class DialogHelper {
         shareLayout.setDrawingCacheEnabled(true);
         Bitmap bitmap = shareLayout.getDrawingCache();
         // The millisecond timestamp keeps file names distinct between calls.
-        File file = new File(dir, "ImageName" + System.currentTimeMillis() + ".jpg");
+        File file = new File(dir, "ImageName" + System.currentTimeMillis() + ".png");
         try {
             if (!file.exists()) file.createNewFile();
             FileOutputStream fOut = new FileOutputStream(file);

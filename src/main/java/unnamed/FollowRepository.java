@@ -128,7 +128,10 @@ public class FollowRepository {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed page ends paging, and the pages so far are looked at.
+                        fetchOwnPages();
+                        fetchPages();
+                        promotePending();
                     }
                 });
     }
@@ -161,15 +164,15 @@ public class FollowRepository {
                         @Override
                         public void onSuccess(StoryBundle feedResponse) {
                             collectedPosts.addAll(feedResponse.getUsers());
-                            // A failed page never reaches this line, so the counter stays short
-                            // and grouping does not run for that pass.
                             if (pagesDone == size) groupFetched();
                             else pagesDone++;
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            // A failed page adds nothing but still counts, so grouping runs.
+                            if (pagesDone == size) groupFetched();
+                            else pagesDone++;
                         }
                     });
         }
@@ -224,7 +227,9 @@ public class FollowRepository {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            // A failed page adds nothing but still counts, so grouping runs.
+                            if (ownPagesDone == size) groupOwnPages();
+                            else ownPagesDone++;
                         }
                     });
         }

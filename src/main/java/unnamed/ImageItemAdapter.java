@@ -49,8 +49,9 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapter.Imag
         final StoryMediaModel media = images.get(position);
 
         // Both callbacks return false, so Glide still does its default work: the error drawable on
-        // failure and setting the image on success. Only a failed load hides the loading overlay
-        // here.
+        // failure and setting the image on success. Either ends the load and hides the loading
+        // overlay, which a reused cell shows again for its new image.
+        holder.loadingOverlay.setVisibility(View.VISIBLE);
         Glide.with(context)
                 .load(media.getUrl())
                 .listener(new RequestListener<Drawable>() {
@@ -63,6 +64,7 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapter.Imag
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        holder.loadingOverlay.setVisibility(View.INVISIBLE);
                         return false;
                     }
                 })

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvinex.app.R;
 import com.welvinex.app.ApiTest;
+import com.welvinex.app.TestEnv;
 import com.welvinex.app.view.main.MainActivity;
 import com.welvinex.app.view.user.userdetail.fragments.UserFeedGridFragment;
 import com.welvinex.app.view.user.userdetail.fragments.UserFeedListFragment;
@@ -36,7 +37,7 @@ public class UserProfileFragmentTest extends ApiTest {
     }
 
     @Test
-    public void publicProfileShowsHeaderHighlightsAndTheThreeTabs() {
+    public void publicProfileShowsHeaderHighlightsAndTheThreeTabs() throws InterruptedException {
         UserProfileFragment profile = openProfile("1000", "sam.sample", false);
         View view = profile.getView();
         assertEquals("12 posts", text(view, R.id.fragment_profile_posts_tv));
@@ -55,7 +56,12 @@ public class UserProfileFragmentTest extends ApiTest {
         view.findViewById(R.id.fragment_profile_stories_tab_tv).performClick();
         idle();
         assertTrue(child(profile) instanceof UserStoryFragment);
-        assertEquals(4, childList(profile, R.id.rv_posts).getAdapter().getItemCount());
+        RecyclerView stories = childList(profile, R.id.rv_posts);
+        assertEquals(4, stories.getAdapter().getItemCount());
+        // Each loaded image hides its spinner.
+        View overlay = stories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.story_loading_rl);
+        idleUntil(() -> overlay.getVisibility() != View.VISIBLE);
+        assertEquals(View.INVISIBLE, overlay.getVisibility());
     }
 
     @Test
@@ -82,6 +88,61 @@ public class UserProfileFragmentTest extends ApiTest {
         posts.scrollBy(0, 10000);
         idle();
         assertEquals(12, posts.getAdapter().getItemCount());
+    }
+
+    // Back to the profile after another screen replaced it: each tab shows again, a list still
+    // loads its next page once.
+    @Test
+    public void eachTabShowsAgainAfterReturningToTheProfile() {
+        activity.findViewById(R.id.activity_main_insight_ll).performClick();
+        idle();
+        UserProfileFragment profile = openProfile("1000", "sam.sample", false);
+        for (int tab : new int[]{R.id.fragment_profile_grid_tab_tv, R.id.fragment_profile_list_tab_tv, R.id.fragment_profile_stories_tab_tv}) {
+            profile.getView().findViewById(tab).performClick();
+            idle();
+            activity.findViewById(R.id.activity_main_insight_ll).performClick();
+            idle();
+            activity.onBackPressed();
+            idle();
+            if (tab == R.id.fragment_profile_stories_tab_tv) {
+                assertEquals(4, childList(profile, R.id.rv_posts).getAdapter().getItemCount());
+                continue;
+            }
+            RecyclerView posts = childList(profile, R.id.fragment_post_rv);
+            posts.scrollBy(0, 10000);
+            idle();
+            assertEquals(12, posts.getAdapter().getItemCount());
+        }
+    }
+
+    // A next page that fails (no connection) stops the bottom spinner.
+    @Test
+    public void aFailedNextPageStopsTheSpinner() {
+        UserProfileFragment profile = openProfile("1000", "sam.sample", false);
+        for (int tab : new int[]{R.id.fragment_profile_grid_tab_tv, R.id.fragment_profile_list_tab_tv}) {
+            TestEnv.startApi();
+            profile.getView().findViewById(tab).performClick();
+            idle();
+            TestEnv.stopApi();
+            childList(profile, R.id.fragment_post_rv).scrollBy(0, 10000);
+            idle();
+            assertEquals(10, childList(profile, R.id.fragment_post_rv).getAdapter().getItemCount());
+            assertEquals(View.GONE, child(profile).getView().findViewById(R.id.fragment_post_botttom_pb).getVisibility());
+        }
+    }
+
+    // A cell that showed a video badge shows none when it is reused for a post of several media.
+    @Test
+    public void aReusedCellShowsOnlyItsOwnBadge() {
+        UserProfileFragment profile = openProfile("1000", "sam.sample", false);
+        RecyclerView posts = childList(profile, R.id.fragment_post_rv);
+        DetailListAdapter adapter = (DetailListAdapter) posts.getAdapter();
+        DetailListAdapter.DetailListViewHolder cell = adapter.createViewHolder(posts, 0);
+        adapter.bindViewHolder(cell, 9);
+        assertEquals(View.VISIBLE, cell.badge.getVisibility());
+        adapter.bindViewHolder(cell, 7);
+        assertEquals(View.VISIBLE, cell.multiIcon.getVisibility());
+        assertEquals(View.GONE, cell.badge.getVisibility());
     }
 
     private UserProfileFragment openProfile(String userId, String username, boolean isPrivate) {

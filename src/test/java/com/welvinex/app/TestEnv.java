@@ -3,16 +3,21 @@ package com.welvinex.app;
 import android.content.Context;
 
 import java.io.File;
+import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import apistub.ApiStubServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welvinex.app.utils.Util;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -57,6 +62,24 @@ public final class TestEnv {
         AppUtils.saveString(App.getInstance(), server.baseUrl(), InstagramClient.API_BASE_URL);
         AppUtils.saveString(App.getInstance(), server.baseUrl(), Util.BACKEND_BASE_URL);
         return server.baseUrl();
+    }
+
+    /**
+     * Restarts the server on a copy of the sample data that edit has changed, written with the
+     * sample's media under dir.
+     */
+    public static void startApi(File dir, Consumer<JsonObject> edit) throws IOException {
+        JsonObject data = JsonParser.parseReader(new FileReader("stubs/data/sample.json")).getAsJsonObject();
+        edit.accept(data);
+        File file = new File(dir, "data/sample.json");
+        new File(dir, "media").mkdirs();
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        for (File media : new File("stubs/media").listFiles()) {
+            Files.copy(media.toPath(), new File(dir, "media/" + media.getName()).toPath());
+        }
+        stopApi();
+        startApi(file);
     }
 
     public static void stopApi() {

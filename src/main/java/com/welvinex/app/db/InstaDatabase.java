@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import unnamed.UserStoryDao;
 
 public abstract class InstaDatabase extends RoomDatabase {
-    private static InstaDatabase instance;
+    private static volatile InstaDatabase instance;
     public abstract UserStoryDao getUserDao();
     public static InstaDatabase getInstance(Context context){
         if (instance == null) {

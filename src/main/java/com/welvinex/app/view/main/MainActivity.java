@@ -202,7 +202,10 @@ public class MainActivity extends AppCompatActivity {
             .subscribe(new BiConsumer<UserListModel, Throwable>() {
                 @Override
                 public void accept(UserListModel result, Throwable error) {
+                    // A failed page ends this item: the viewers so far are saved and the next
+                    // item follows.
                     if (result == null) {
+                        saveUsers(users, userId);
                         return;
                     }
                     users.addAll(result.getUsers());

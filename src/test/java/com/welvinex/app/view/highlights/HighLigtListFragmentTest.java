@@ -1,15 +1,20 @@
 package com.welvinex.app.view.highlights;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvinex.app.R;
 import com.welvinex.app.ApiTest;
+import com.welvinex.app.TestEnv;
 import com.welvinex.app.view.detail.DetailActivity;
 import com.welvinex.app.view.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +33,42 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HighLigtListFragmentTest extends ApiTest {
 
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    private MainActivity activity;
+
     @Test
     public void highlightListsItsItemsAndATapOpensTheViewer() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView items = openTrip();
+        assertEquals(2, items.getAdapter().getItemCount());
+
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), viewer.getComponent().getClassName());
+        StoryMediaModel media = (StoryMediaModel) viewer.getExtras().getSerializable("dataObject");
+        assertTrue(media.getUrl().endsWith("/media/p1.png"));
+        assertFalse(media.isVisible());
+    }
+
+    // A cell whose image failed is hidden; reused for an item whose image loads, it shows again.
+    @Test
+    public void aReusedCellShowsAgainAfterAFailedImage() throws Exception {
+        TestEnv.startApi(temp.getRoot(), data ->
+                data.getAsJsonArray("stories").get(0).getAsJsonObject().addProperty("image", "/media/gone.png"));
+        RecyclerView items = openTrip();
+        RecyclerView.ViewHolder cell = items.findViewHolderForAdapterPosition(0);
+        idleUntil(() -> cell.itemView.getVisibility() != View.VISIBLE);
+        assertEquals(View.INVISIBLE, cell.itemView.getVisibility());
+
+        ((RecyclerView.Adapter) items.getAdapter()).bindViewHolder(cell, 1);
+        ImageView thumbnail = cell.itemView.findViewById(R.id.thumbnail);
+        idleUntil(() -> thumbnail.getDrawable() != null);
+        assertEquals(View.VISIBLE, cell.itemView.getVisibility());
+    }
+
+    /** Opens the profile's first highlight ("Trip": stories 7001 and 7002) and returns its items. */
+    private RecyclerView openTrip() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserSummaryModel user = new UserSummaryModel();
         user.setUserId("1000");
         user.setUsername("sam.sample");
@@ -42,14 +80,6 @@ public class HighLigtListFragmentTest extends ApiTest {
         row.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         HighLigtListFragment highlight = (HighLigtListFragment) activity.getSupportFragmentManager().findFragmentByTag("HighLigtListFragment");
-        RecyclerView items = highlight.getView().findViewById(R.id.fragment_high_lights_rv);
-        assertEquals(2, items.getAdapter().getItemCount());
-
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent viewer = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), viewer.getComponent().getClassName());
-        StoryMediaModel media = (StoryMediaModel) viewer.getExtras().getSerializable("dataObject");
-        assertTrue(media.getUrl().endsWith("/media/p1.png"));
-        assertFalse(media.isVisible());
+        return highlight.getView().findViewById(R.id.fragment_high_lights_rv);
     }
 }

@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import com.welvinex.app.App;
 import com.welvinex.app.R;
@@ -29,11 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashMap;
 
+import unnamed.FollowRepository;
 import unnamed.UserProfile;
 import unnamed.UserStoryDao;
 
@@ -91,16 +92,33 @@ public class MainFragmentTest extends ApiTest {
 
     @Test
     public void anAccountWithNoPostsHasNoStalkers() throws IOException {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/sample.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        data.add("posts", new JsonArray());
-        File file = temp.newFile("no-posts.json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        TestEnv.stopApi();
-        TestEnv.startApi(file);
+        TestEnv.startApi(temp.getRoot(), data -> data.add("posts", new JsonArray()));
         MainActivity activity = startHome();
 
         assertEquals("0", ((TextView) activity.findViewById(R.id.fragment_main_new_profile_stalkers_tv)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.fragment_main_new_profile_stalkers_pb).getVisibility());
+    }
+
+    /**
+     * Pages the server fails on (a user it doesn't hold): the second page of the own posts, the
+     * likers of 5003 and the comments of 5012. The rest is still counted: user24, user25 and user26
+     * like 5012, and only the likers can tell it for user24.
+     */
+    @Test
+    public void failedPagesAreLeftOutAndTheRestCounted() throws IOException {
+        TestEnv.startApi(temp.getRoot(), data -> {
+            for (JsonElement element : data.getAsJsonArray("posts")) {
+                JsonObject post = element.getAsJsonObject();
+                String id = post.get("id").getAsString();
+                if (id.equals("5002")) post.getAsJsonArray("likers").set(0, new JsonPrimitive("9999"));
+                if (id.equals("5003")) post.getAsJsonArray("likers").add("9999");
+                if (id.equals("5012")) post.getAsJsonArray("comments").add(JsonParser.parseString("{\"user\":\"9999\",\"text\":\"hi\",\"at\":1716505300}"));
+            }
+        });
+        FollowRepository.entriesByUser = new HashMap<>();
+        MainActivity activity = startHome();
+
+        assertEquals("3", ((TextView) activity.findViewById(R.id.fragment_main_new_profile_stalkers_tv)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_main_new_profile_stalkers_pb).getVisibility());
     }
 

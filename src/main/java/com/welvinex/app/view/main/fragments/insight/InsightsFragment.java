@@ -68,8 +68,9 @@ public class InsightsFragment extends ToolbarFragment {
     }
 
     /**
-     * All six picks start at the first post, so the comparisons have a baseline. With an empty
-     * list they stay null, and each tile then shows a message instead of opening a detail.
+     * All six picks start at the first post, so the comparisons have a baseline (computeItemStats
+     * moves them to the first post with both counts). With an empty list they stay null, and each
+     * tile then shows a message instead of opening a detail.
      */
     private void initItems() {
         if (Util.isNotEmpty(FollowRepository.pageRefs)) {
@@ -156,6 +157,11 @@ public class InsightsFragment extends ToolbarFragment {
             // A post with a null like or comment count is skipped entirely, including from the
             // hour maps.
             if (s.getLikeCount() == null || s.getCommentCount() == null) continue;
+
+            // Until a post with both counts is seen, the baselines are the first post, which may
+            // lack one; the first post with both then takes all six picks.
+            if (highestTotal.getLikeCount() == null || highestTotal.getCommentCount() == null)
+                highestTotal = bestLikesStory = bestCommentsStory = fewestTotalStory = fewestLikesStory = fewestCommentsStory = s;
 
             Long likes = Long.valueOf(s.getLikeCount());
             Long comments = Long.valueOf(s.getCommentCount());

@@ -18,6 +18,7 @@ import com.welvinex.app.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseFragment;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.DetailListAdapter;
 import unnamed.EndlessScrollListener;
@@ -47,6 +48,7 @@ public class UserFeedGridFragment extends BaseFragment {
     TextView noDataTv;
     UserSummaryModel resultModel;
     StringPair entityModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public static UserFeedGridFragment newInstance(UserSummaryModel resultModel, StringPair entityModel) {
@@ -76,6 +78,8 @@ public class UserFeedGridFragment extends BaseFragment {
 
         }
         setupRecyclerView();
+        // When the profile's view was dropped, the kept root is still in its old container.
+        if (rootView.getParent() != null) ((ViewGroup) rootView.getParent()).removeView(rootView);
         return rootView;
     }
 
@@ -97,13 +101,22 @@ public class UserFeedGridFragment extends BaseFragment {
             }
         };
 
-        // Adds the scroll listener to RecyclerView
+        // Replaces the listener of an earlier view creation, which follows a layout manager that
+        // is no longer in use
+        fragmentPostRv.clearOnScrollListeners();
         fragmentPostRv.addOnScrollListener(scrollListener);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    // The loads run once per fragment, so what is still in flight is dropped with it.
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void loadNextPage() {
@@ -126,7 +139,7 @@ public class UserFeedGridFragment extends BaseFragment {
                 .subscribe(new SingleObserver<StoryBundle>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -149,6 +162,8 @@ public class UserFeedGridFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
 
+                        fragmentPostPb.setVisibility(View.GONE);
+                        fragmentPostBotttomPb.setVisibility(View.GONE);
                     }
                 });
 
@@ -176,7 +191,7 @@ public class UserFeedGridFragment extends BaseFragment {
                 .subscribe(new SingleObserver<StoryBundle>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

@@ -17,6 +17,7 @@ import com.welvinex.app.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseFragment;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.EndlessScrollListener;
 import unnamed.StringPair;
@@ -46,6 +47,7 @@ public class UserFeedListFragment extends BaseFragment {
     TextView noDataTv;
     UserSummaryModel resultModel;
     StringPair entityModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public static UserFeedListFragment newInstance(UserSummaryModel resultModel, StringPair entityModel) {
@@ -74,6 +76,8 @@ public class UserFeedListFragment extends BaseFragment {
 
         }
         setupRecyclerView();
+        // When the profile's view was dropped, the kept root is still in its old container.
+        if (rootView.getParent() != null) ((ViewGroup) rootView.getParent()).removeView(rootView);
         return rootView;
     }
 
@@ -95,13 +99,22 @@ public class UserFeedListFragment extends BaseFragment {
             }
         };
 
-        // Adds the scroll listener to RecyclerView
+        // Replaces the listener of an earlier view creation, which follows a layout manager that
+        // is no longer in use
+        fragmentPostRv.clearOnScrollListeners();
         fragmentPostRv.addOnScrollListener(scrollListener);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    // The loads run once per fragment, so what is still in flight is dropped with it.
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void loadNextPage() {
@@ -124,7 +137,7 @@ public class UserFeedListFragment extends BaseFragment {
                 .subscribe(new SingleObserver<StoryBundle>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -143,6 +156,8 @@ public class UserFeedListFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
 
+                        fragmentPostPb.setVisibility(View.GONE);
+                        fragmentPostBotttomPb.setVisibility(View.GONE);
                     }
                 });
 
@@ -170,7 +185,7 @@ public class UserFeedListFragment extends BaseFragment {
                 .subscribe(new SingleObserver<StoryBundle>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BaseFragment;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.ImageItemAdapter;
 import unnamed.StringPair;
@@ -39,6 +40,7 @@ public class UserStoryFragment extends BaseFragment {
     TextView noDataTv;
     @BindView(R.id.user_progress)
     ProgressBar userProgress;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static UserStoryFragment newInstance(UserSummaryModel resultModel, StringPair entityModel) {
         UserStoryFragment sampleFragment = new UserStoryFragment();
@@ -63,7 +65,16 @@ public class UserStoryFragment extends BaseFragment {
             loadStories(rootView);
 
         }
+        // When the profile's view was dropped, the kept root is still in its old container.
+        if (rootView.getParent() != null) ((ViewGroup) rootView.getParent()).removeView(rootView);
         return rootView;
+    }
+
+    // The load runs once per fragment, so what is still in flight is dropped with it.
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void loadStories(View rootView) {
@@ -89,7 +100,7 @@ public class UserStoryFragment extends BaseFragment {
                 .subscribe(new SingleObserver<ArrayList<StoryMediaModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

@@ -89,7 +89,10 @@ public class InsightsFragmentTest extends ApiTest {
 
     @Test
     public void eachTileOpensItsPick() throws Exception {
-        MainActivity activity = openInsights(true, a, b, c, d, e);
+        // A first post without a like count is left out and is no baseline.
+        StoryModel unliked = post(0, 0, 9);
+        unliked.setLikeCount(null);
+        MainActivity activity = openInsights(true, unliked, a, b, c, d, e);
         assertSame(b, tap(activity, R.id.fragment_top_posts_best_total).story);
         assertSame(d, tap(activity, R.id.fragment_top_posts_fewest_total).story);
         assertSame(a, tap(activity, R.id.fragment_top_posts_best_likes).story);
