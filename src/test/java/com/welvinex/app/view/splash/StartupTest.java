@@ -23,10 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import unnamed.AppUtils;
@@ -72,12 +69,7 @@ public class StartupTest {
 
     @Test
     public void outdatedVersionShowsTheRateDialog() throws IOException {
-        File data = temp.newFile("newer.json");
-        String json = new String(Files.readAllBytes(new File("stubs/data/sample.json").toPath()), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), json.replace("\"androidversioncode\": \"1\"", "\"androidversioncode\": \"2\"")
-                .getBytes(StandardCharsets.UTF_8));
-        TestEnv.stopApi();
-        TestEnv.startApi(data);
+        TestEnv.startApi(temp.getRoot(), data -> data.getAsJsonObject("app").addProperty("androidversioncode", "2"));
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         assertNull(started(splash));
