@@ -37,7 +37,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout root must be a LinearLayout or this cast throws.
-        LinearLayout view = (LinearLayout)LayoutInflater.from(parent.getContext()).inflate(2131492936, parent, false);
+        LinearLayout view = (LinearLayout)LayoutInflater.from(parent.getContext()).inflate(com.welvinex.app.R.layout.item_highlight, parent, false);
         return new CategoryViewHolder(view);
     }
 
@@ -77,7 +77,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         public CategoryViewHolder(View itemView) {
             super(itemView);
 
-            thumbnail = itemView.findViewById(2131296345);
+            thumbnail = itemView.findViewById(com.welvinex.app.R.id.highlight_cover_iv);
             title = itemView.findViewById(R.id.title);
         }
     }

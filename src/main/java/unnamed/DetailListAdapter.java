@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvinex.app.R;
 import com.welvinex.app.view.detail.DetailActivity;
 import com.welvinex.app.view.detail.MultiDetailActivity;
 
@@ -40,7 +41,7 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
     @Override
     public DetailListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The cell layout's root must be a RelativeLayout or this cast throws.
-        RelativeLayout view = (RelativeLayout)LayoutInflater.from(parent.getContext()).inflate(2131492939, parent, false);
+        RelativeLayout view = (RelativeLayout)LayoutInflater.from(parent.getContext()).inflate(R.layout.item_post_grid, parent, false);
         return new DetailListViewHolder(view);
     }
 
@@ -53,8 +54,8 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
         Glide.with(context)
                 .load(((StoryMediaModel) story.getMedias().get(0)).getUrl())
                 .apply(new RequestOptions()
-                        .placeholder(2131034238)
-                        .error(2131034238))
+                        .placeholder(R.color.post_placeholder)
+                        .error(R.color.post_placeholder))
                 .apply(RequestOptions.centerCropTransform())
                 .into(holder.thumbnail);
 
@@ -121,9 +122,9 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
         public DetailListViewHolder(View itemView) {
             super(itemView);
 
-            badge = itemView.findViewById(2131296671);
-            thumbnail = itemView.findViewById(2131296562);
-            multiIcon = itemView.findViewById(2131296563);
+            badge = itemView.findViewById(R.id.post_video_iv);
+            thumbnail = itemView.findViewById(R.id.post_thumbnail_iv);
+            multiIcon = itemView.findViewById(R.id.post_multi_iv);
         }
     }
 }

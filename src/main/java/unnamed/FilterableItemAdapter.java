@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvinex.app.R;
 import com.welvinex.app.utils.NormalTextview;
 import com.welvinex.app.utils.Util;
 import com.welvinex.app.view.main.MainActivity;
@@ -46,7 +47,7 @@ public class FilterableItemAdapter extends RecyclerView.Adapter<FilterableItemAd
 
     @Override
     public FilterableItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492943, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_selectable, parent, false);
         return new FilterableItemViewHolder(itemView);
     }
 
@@ -60,8 +61,8 @@ public class FilterableItemAdapter extends RecyclerView.Adapter<FilterableItemAd
         Glide.with(context)
                 .load(user.getProfilePicUrl())
                 .apply(new RequestOptions()
-                        .placeholder(2131165351)
-                        .error(2131165351))
+                        .placeholder(R.drawable.ic_default_avatar)
+                        .error(R.drawable.ic_default_avatar))
                 .apply(RequestOptions.centerCropTransform())
                 .into(holder.thumbnail);
 
@@ -89,7 +90,7 @@ public class FilterableItemAdapter extends RecyclerView.Adapter<FilterableItemAd
                         selectedItems.remove(user);
                     }
                     else {
-                        holder.checkIcon.setImageResource(2131165323);
+                        holder.checkIcon.setImageResource(R.drawable.ic_check_mark);
                         selectedItems.add(user);
                     }
                 }
@@ -100,7 +101,7 @@ public class FilterableItemAdapter extends RecyclerView.Adapter<FilterableItemAd
             holder.checkIcon.setVisibility(View.VISIBLE);
             if (selectedItems != null) {
                 if (selectedItems.contains(user)) {
-                    holder.checkIcon.setImageResource(2131165323);
+                    holder.checkIcon.setImageResource(R.drawable.ic_check_mark);
                 } else {
                     holder.checkIcon.setImageResource(0);
                 }
@@ -181,10 +182,10 @@ public class FilterableItemAdapter extends RecyclerView.Adapter<FilterableItemAd
             super(itemView);
             // Not recyclable, so each row scrolled back into view is inflated again.
             setIsRecyclable(false);
-            thumbnail = itemView.findViewById(2131296518);
-            title = itemView.findViewById(2131296520);
-            subtitle = itemView.findViewById(2131296519);
-            checkIcon = itemView.findViewById(2131296516);
+            thumbnail = itemView.findViewById(R.id.user_avatar_iv);
+            title = itemView.findViewById(R.id.user_username_tv);
+            subtitle = itemView.findViewById(R.id.user_name_tv);
+            checkIcon = itemView.findViewById(R.id.user_check_iv);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvinex.app.R;
 import com.welvinex.app.view.main.MainActivity;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public class GroupedItemAdapter extends RecyclerView.Adapter<GroupedItemAdapter.
 
     @Override
     public GroupedItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492944, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_ranked, parent, false);
         return new GroupedItemViewHolder(itemView);
     }
 
@@ -50,15 +51,15 @@ public class GroupedItemAdapter extends RecyclerView.Adapter<GroupedItemAdapter.
         // its layout text. For example, a group of 3 profiles gives "3", then a space, then the
         // string resource.
         if (!showCount)
-            holder.countText.setText((users.getValue().size() + " " + context.getString(2131624155)));
+            holder.countText.setText((users.getValue().size() + " " + context.getString(R.string.interactions)));
         holder.title.setText(user.getUsername());
         holder.subtitle.setText(user.getFullName());
 
         Glide.with(context)
                 .load(user.getProfilePicUrl())
                 .apply(new RequestOptions()
-                        .placeholder(2131165351)
-                        .error(2131165351))
+                        .placeholder(R.drawable.ic_default_avatar)
+                        .error(R.drawable.ic_default_avatar))
                 .apply(RequestOptions.centerCropTransform())
                 .into(holder.thumbnail);
 
@@ -93,10 +94,10 @@ public class GroupedItemAdapter extends RecyclerView.Adapter<GroupedItemAdapter.
 
         public GroupedItemViewHolder(View itemView) {
             super(itemView);
-            thumbnail = itemView.findViewById(2131296521);
-            title = itemView.findViewById(2131296523);
-            subtitle = itemView.findViewById(2131296522);
-            countText = itemView.findViewById(2131296524);
+            thumbnail = itemView.findViewById(R.id.ranked_avatar_iv);
+            title = itemView.findViewById(R.id.ranked_username_tv);
+            subtitle = itemView.findViewById(R.id.ranked_name_tv);
+            countText = itemView.findViewById(R.id.ranked_count_tv);
         }
     }
 }

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvinex.app.R;
 import com.welvinex.app.view.detail.DetailActivity;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapter.Imag
         // The layout root must be a RelativeLayout or this cast throws.
         RelativeLayout view = (RelativeLayout)LayoutInflater
                 .from(parent.getContext())
-                .inflate(2131492942, parent, false);
+                .inflate(R.layout.item_story_grid, parent, false);
         return new ImageItemViewHolder(view);
     }
 
@@ -97,8 +98,8 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapter.Imag
         public ImageItemViewHolder(View itemView) {
             super(itemView);
 
-            thumbnail = itemView.findViewById(2131296669);
-            loadingOverlay = itemView.findViewById(2131296667);
+            thumbnail = itemView.findViewById(R.id.story_thumbnail_iv);
+            loadingOverlay = itemView.findViewById(R.id.story_loading_rl);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvinex.app.R;
 import com.welvinex.app.utils.NormalTextview;
 import com.welvinex.app.utils.Util;
 import com.welvinex.app.view.main.MainActivity;
@@ -37,7 +38,7 @@ public class TimedItemAdapter extends RecyclerView.Adapter<TimedItemAdapter.Time
 
     @Override
     public TimedItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131492933, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timed_user, parent, false);
         return new TimedItemViewHolder(itemView);
     }
 
@@ -55,8 +56,8 @@ public class TimedItemAdapter extends RecyclerView.Adapter<TimedItemAdapter.Time
         Glide.with(context)
                 .load(user.getImageUrl())
                 .apply(new RequestOptions()
-                        .placeholder(2131165351)
-                        .error(2131165351))
+                        .placeholder(R.drawable.ic_default_avatar)
+                        .error(R.drawable.ic_default_avatar))
                 .apply(RequestOptions.centerCropTransform())
                 .into(holder.thumbnail);
 
@@ -99,9 +100,9 @@ public class TimedItemAdapter extends RecyclerView.Adapter<TimedItemAdapter.Time
             // A non-recyclable holder is not returned to the pool, so rows scrolled back into view
             // are inflated again instead of reusing old views.
             setIsRecyclable(false);
-            thumbnail = itemView.findViewById(2131296518);
-            title = itemView.findViewById(2131296519);
-            time = itemView.findViewById(2131296517);
+            thumbnail = itemView.findViewById(R.id.user_avatar_iv);
+            title = itemView.findViewById(R.id.user_name_tv);
+            time = itemView.findViewById(R.id.user_time_tv);
         }
     }
 }

@@ -72,7 +72,7 @@ public class InsightHoursDetail extends ToolbarFragment {
         // The root is inflated, bound and filled only once, and later calls reuse the cached root.
         // Ads and the toolbar are set up again on every call.
         if (!viewCreated) {
-            rootView = inflater.inflate(2131492923, container, false);
+            rootView = inflater.inflate(R.layout.fragment_insight_hours, container, false);
 
 
             ButterKnife.bind(this, rootView);
@@ -87,18 +87,18 @@ public class InsightHoursDetail extends ToolbarFragment {
 
     private void fillDetails() {
         fragmentHoursMostLikeTv.setText(formatHours(mostLike));
-        fragmentHoursMostLikeDetailTv.setText(mostLike.getValue().getLikeCount() + " " + getResources().getString(2131624060));
+        fragmentHoursMostLikeDetailTv.setText(mostLike.getValue().getLikeCount() + " " + getResources().getString(R.string.likes));
 
 
         fragmentHoursMostCommentTv.setText(formatHours(mostComment));
-        fragmentHoursMostCommentDetailTv.setText(mostComment.getValue().getCommentCount() + " " + getResources().getString(2131623984));
+        fragmentHoursMostCommentDetailTv.setText(mostComment.getValue().getCommentCount() + " " + getResources().getString(R.string.comments));
 
         fragmentHoursLeastLikeTv.setText(formatHours(leastLike));
-        fragmentHoursLeastLikeDetailTv.setText(leastLike.getValue().getLikeCount() + " " + getResources().getString(2131624060));
+        fragmentHoursLeastLikeDetailTv.setText(leastLike.getValue().getLikeCount() + " " + getResources().getString(R.string.likes));
 
 
         fragmentHoursLeastCommentTv.setText(formatHours(leastComment));
-        fragmentHoursLeastCommentDetailTv.setText(leastComment.getValue().getCommentCount() + " " + getResources().getString(2131623984));
+        fragmentHoursLeastCommentDetailTv.setText(leastComment.getValue().getCommentCount() + " " + getResources().getString(R.string.comments));
     }
 
 
@@ -111,7 +111,7 @@ public class InsightHoursDetail extends ToolbarFragment {
 
     private void setupToolbar(View root) {
         setupWithBackOrMenu(root, false, getActivity());
-        titleView.setText(getResources().getString(2131624052));
+        titleView.setText(getResources().getString(R.string.title_best_hours));
     }
 
     private void setupAds(View root) {

@@ -66,7 +66,7 @@ public class InsightPostDetail extends ToolbarFragment {
         // The content is built only on the first call. The toolbar and ads are set up again each
         // time the cached root is returned.
         if (!viewCreated) {
-            rootView = inflater.inflate(2131492919, container, false);
+            rootView = inflater.inflate(R.layout.fragment_insight_post_detail, container, false);
 
 
             ButterKnife.bind(this, rootView);
@@ -87,7 +87,7 @@ public class InsightPostDetail extends ToolbarFragment {
         // With no story, the fragment shows a message and leaves through the activity's back
         // handling. The return keeps the code below from reading story.
         if (story == null) {
-            Toast.makeText(getActivity(), getResources().getString(2131624019), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.msg_no_post), Toast.LENGTH_SHORT).show();
             ((MainActivity) getActivity()).onBackPressed();
             return;
         }
@@ -132,10 +132,10 @@ public class InsightPostDetail extends ToolbarFragment {
         }
 
 
-        String likeCount = String.format(getActivity().getResources().getString(2131624007), story.getLikeCount());
-        String commentCount = String.format(getActivity().getResources().getString(2131624006), story.getCommentCount());
+        String likeCount = String.format(getActivity().getResources().getString(R.string.like_count_format), story.getLikeCount());
+        String commentCount = String.format(getActivity().getResources().getString(R.string.comment_count_format), story.getCommentCount());
         // When there are no fans, the format receives an empty string instead of a name.
-        String fanOf = String.format(getActivity().getResources().getString(2131624024),
+        String fanOf = String.format(getActivity().getResources().getString(R.string.top_fan_format),
                 Util.isNotEmpty(story.getFans()) ? story.getFans().get(0) : "");
 
         detailLikeCountTv.setText(likeCount);

@@ -55,7 +55,7 @@ public class InsightsFragment extends ToolbarFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         if (!viewCreated) {
-            rootView = inflater.inflate(2131492925, container, false);
+            rootView = inflater.inflate(R.layout.fragment_insights, container, false);
             ButterKnife.bind(this, rootView);
             viewCreated = true;
             initItems();
@@ -232,7 +232,7 @@ public class InsightsFragment extends ToolbarFragment {
 
     private void setupToolbar(View root) {
         setupWithBackOrMenu(root, true, getActivity());
-        titleView.setText(2131624054);
+        titleView.setText(R.string.title_insights);
 
 
     }
@@ -252,7 +252,7 @@ public class InsightsFragment extends ToolbarFragment {
                     if (highestTotal != null)
                         ((MainActivity) getActivity()).openInsightHoursDetail(mostLikeHour, fewestLikeHour, mostCommentHour, fewestCommentHour);
                     else
-                        Util.showMessage(getActivity(), getString(2131624090));
+                        Util.showMessage(getActivity(), getString(R.string.msg_no_posts));
                 } else {
                     ((MainActivity) getActivity()).showInAppFragment(true);
 
@@ -262,9 +262,9 @@ public class InsightsFragment extends ToolbarFragment {
             case R.id.fragment_top_posts_best_total:
                 if (AppUtils.getBoolean2(getActivity(), "purchase")) {
                     if (highestTotal != null)
-                        ((MainActivity) getActivity()).openInsightPostDetail(highestTotal, getResources().getString(2131624077));
+                        ((MainActivity) getActivity()).openInsightPostDetail(highestTotal, getResources().getString(R.string.title_most_likes_comments));
                     else
-                        Util.showMessage(getActivity(), getString(2131624090));
+                        Util.showMessage(getActivity(), getString(R.string.msg_no_posts));
                 } else {
                     ((MainActivity) getActivity()).showInAppFragment(true);
 
@@ -274,9 +274,9 @@ public class InsightsFragment extends ToolbarFragment {
             case R.id.fragment_top_posts_fewest_total:
                 if (AppUtils.getBoolean2(getActivity(), "purchase")) {
                     if (fewestTotalStory != null)
-                        ((MainActivity) getActivity()).openInsightPostDetail(fewestTotalStory, getResources().getString(2131624164));
+                        ((MainActivity) getActivity()).openInsightPostDetail(fewestTotalStory, getResources().getString(R.string.title_fewest_likes_comments));
                     else
-                        Util.showMessage(getActivity(), getString(2131624090));
+                        Util.showMessage(getActivity(), getString(R.string.msg_no_posts));
                 } else {
                     ((MainActivity) getActivity()).showInAppFragment(true);
 
@@ -286,9 +286,9 @@ public class InsightsFragment extends ToolbarFragment {
             case R.id.fragment_top_posts_best_likes:
                 if (AppUtils.getBoolean2(getActivity(), "purchase")) {
                     if (bestLikesStory != null)
-                        ((MainActivity) getActivity()).openInsightPostDetail(bestLikesStory, getResources().getString(2131624075));
+                        ((MainActivity) getActivity()).openInsightPostDetail(bestLikesStory, getResources().getString(R.string.title_most_likes));
                     else
-                        Util.showMessage(getActivity(), getString(2131624090));
+                        Util.showMessage(getActivity(), getString(R.string.msg_no_posts));
                 } else {
                     ((MainActivity) getActivity()).showInAppFragment(true);
 
@@ -298,9 +298,9 @@ public class InsightsFragment extends ToolbarFragment {
             case R.id.fragment_top_posts_best_comments:
                 if (AppUtils.getBoolean2(getActivity(), "purchase")) {
                     if (bestCommentsStory != null)
-                        ((MainActivity) getActivity()).openInsightPostDetail(bestCommentsStory, getResources().getString(2131624073));
+                        ((MainActivity) getActivity()).openInsightPostDetail(bestCommentsStory, getResources().getString(R.string.title_most_comments));
                     else
-                        Util.showMessage(getActivity(), getString(2131624090));
+                        Util.showMessage(getActivity(), getString(R.string.msg_no_posts));
                 } else {
                     ((MainActivity) getActivity()).showInAppFragment(true);
 
