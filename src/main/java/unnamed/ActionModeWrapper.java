@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -35,7 +36,7 @@ public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callbac
         this.context = context;
         this.actionBarContextView = actionBarContextView;
         this.callback = callback;
-        this.menu = new MenuBuilder(actionBarContextView.getContext()).setDefaultShowAsAction(1);
+        this.menu = new MenuBuilder(actionBarContextView.getContext()).setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         this.menu.setCallback(this);
         this.titleOptional = titleOptional;
     }
@@ -94,9 +95,7 @@ public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callbac
     public void finish() {
         if (!this.closed) {
             this.closed = true;
-            // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, which announces the bar's
-            // change.
-            this.actionBarContextView.sendAccessibilityEvent(32);
+            this.actionBarContextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
             this.callback.onDestroyActionMode(this);
         }
     }

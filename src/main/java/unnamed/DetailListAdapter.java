@@ -18,7 +18,6 @@ import com.welvinex.app.R;
 import com.welvinex.app.view.detail.DetailActivity;
 import com.welvinex.app.view.detail.MultiDetailActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +51,7 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
         // The thumbnail always comes from the first media entry, so every story needs at least one
         // media item; an empty media list throws here.
         Glide.with(context)
-                .load(((StoryMediaModel) story.getMedias().get(0)).getUrl())
+                .load(story.getMedias().get(0).getUrl())
                 .apply(new RequestOptions()
                         .placeholder(R.color.post_placeholder)
                         .error(R.color.post_placeholder))
@@ -67,7 +66,7 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
                 if (story.getMedias().size() == 1){
                     Intent intent = new Intent(context, DetailActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("dataObject", (Serializable) story.getMedias().get(0));
+                    bundle.putSerializable("dataObject", story.getMedias().get(0));
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }
@@ -89,7 +88,7 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
         }
         else {
             holder.multiIcon.setVisibility(View.GONE);
-            if (((StoryMediaModel) story.getMedias().get(0)).isVisible()){
+            if (story.getMedias().get(0).isVisible()){
                 holder.badge.setVisibility(View.VISIBLE);
             }
             else {

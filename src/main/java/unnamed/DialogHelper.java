@@ -52,7 +52,7 @@ public class DialogHelper {
             }
         });
 
-        TextView btnEmail = (TextView) dialog.findViewById(R.id.btnEmail);
+        TextView btnEmail = dialog.findViewById(R.id.btnEmail);
 
         btnEmail.setPaintFlags(btnEmail.getPaintFlags()
                 | Paint.UNDERLINE_TEXT_FLAG);
@@ -80,13 +80,13 @@ public class DialogHelper {
 
         window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
-        LinearLayout shareLayout = (LinearLayout) dialog.findViewById(R.id.shareLayout);
-        RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.profile);
-        RelativeLayout profileImageShareLayout = (RelativeLayout) dialog.findViewById(R.id.profileImageShareLayout);
+        LinearLayout shareLayout = dialog.findViewById(R.id.shareLayout);
+        RelativeLayout relativeLayout = dialog.findViewById(R.id.profile);
+        RelativeLayout profileImageShareLayout = dialog.findViewById(R.id.profileImageShareLayout);
 
-        TextView name = (TextView) dialog.findViewById(R.id.name);
-        TextView username = (TextView) dialog.findViewById(R.id.username);
-        ImageView profileImageShare = (ImageView) dialog.findViewById(R.id.profileImageShare);
+        TextView name = dialog.findViewById(R.id.name);
+        TextView username = dialog.findViewById(R.id.username);
+        ImageView profileImageShare = dialog.findViewById(R.id.profileImageShare);
 
         // R.string.id_169 is used as a format string, with the full name as its only argument.
         name.setText(String.format(context.getResources().getString(R.string.id_169), user.getFullName()));
@@ -220,7 +220,7 @@ public class DialogHelper {
         // if button is clicked, close the custom dialog
         (dialog.findViewById(R.id.logout)).setOnClickListener(view -> {
             dialog.dismiss();
-            Util.logout((Context) activity);
+            Util.logout(activity);
         });
 
         (dialog.findViewById(R.id.cancelLogout)).setOnClickListener(view -> dialog.dismiss());

@@ -236,7 +236,7 @@ public class FollowRepository {
     }
 
     private void groupOwnPages() {
-        Map<String, List<UserProfile>> allEntries = new HashMap<>();
+        HashMap<String, List<UserProfile>> allEntries = new HashMap<>();
         for (UserProfile e : fetchedPosts) {
             String username = e.getUsername();
             if (allEntries.containsKey(username)) {
@@ -247,9 +247,8 @@ public class FollowRepository {
                 allEntries.put(username, list);
             }
         }
-        // The cast holds because allEntries was created as a HashMap just above.
-        entriesByUser = (HashMap<String, List<UserProfile>>) allEntries;
-        showTopEntry((HashMap<String, List<UserProfile>>) allEntries);
+        entriesByUser = allEntries;
+        showTopEntry(allEntries);
     }
 
     /**

@@ -76,8 +76,7 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemAdapter.Imag
             public void onClick(View v) {
                 Intent intent = new Intent(context, DetailActivity.class);
                 Bundle bundle = new Bundle();
-                // This only compiles because StoryMediaModel is Serializable; no cast is needed,
-                // unlike in DetailListAdapter.
+                // This only compiles because StoryMediaModel is Serializable.
                 bundle.putSerializable("dataObject", media);
                 intent.putExtras(bundle);
                 context.startActivity(intent);

@@ -93,8 +93,7 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         // width of item indicator including padding
         final float itemWidth = dotDiameter + dotSpacing;
 
-        final float start = indicatorStartX;
-        float cx = start;
+        float cx = indicatorStartX;
         for (int i = 0; i < itemCount; i++) {
             c.drawCircle(cx, indicatorPosY, dotDiameter / 2F, paint);
             cx += itemWidth;
@@ -103,17 +102,11 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     public String getCipherAlgorithm() {
         paint.setColor(inactiveColor);
-
-        // width of item indicator including padding
-        final float itemWidth = dotDiameter + dotSpacing;
         return "AES";
     }
 
     public String getCipherPadding() {
         paint.setColor(inactiveColor);
-
-        // width of item indicator including padding
-        final float itemWidth = dotDiameter + dotSpacing;
         return "PKCS5PADDING";
     }
 

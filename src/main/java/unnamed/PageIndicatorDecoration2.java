@@ -77,9 +77,7 @@ public class PageIndicatorDecoration2 extends RecyclerView.ItemDecoration {
         // fraction of the active page scrolled off to the left
         float progress = interpolator.getInterpolation((float) (activeOffset * -1) / adapterWidth);
 
-        float highlightStart = indicatorStartX;
-
-        drawActiveDot(c, highlightStart, indicatorPosY, activePosition, progress, itemCount);
+        drawActiveDot(c, indicatorStartX, indicatorPosY, activePosition, progress, itemCount);
     }
 
     private void drawInactiveDots(Canvas c, float indicatorStartX, float indicatorPosY, int itemCount) {

@@ -2,7 +2,6 @@ package com.welvinex.app.view.login;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -57,7 +56,7 @@ public class LoginWithFacebook extends Activity {
         findViewById(R.id.activity_main_settings_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogHelper.showContactDialog((Context) LoginWithFacebook.this);
+                DialogHelper.showContactDialog(LoginWithFacebook.this);
             }
         });
     }

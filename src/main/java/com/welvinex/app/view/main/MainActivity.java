@@ -498,10 +498,10 @@ public class MainActivity extends AppCompatActivity {
         if (existingFragment == null) {
             ft.add(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
             if (addToBackStack)
-                ft.addToBackStack((String) null);
+                ft.addToBackStack(null);
         } else {
             ft.replace(R.id.fragment_container, existingFragment);
-            ft.addToBackStack((String) null);
+            ft.addToBackStack(null);
         }
         ft.commit();
     }
@@ -514,7 +514,7 @@ public class MainActivity extends AppCompatActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
-        ft.addToBackStack((String) null);
+        ft.addToBackStack(null);
         ft.commit();
     }
 

@@ -92,9 +92,8 @@ public class InsightPostDetail extends ToolbarFragment {
             return;
         }
 
-        // Only the first media item is shown. The list must have at least one element, and that
-        // element must be a StoryMediaModel.
-        StoryMediaModel mediaModel = (StoryMediaModel) story.getMedias().get(0);
+        // Only the first media item is shown. The list must have at least one element.
+        StoryMediaModel mediaModel = story.getMedias().get(0);
         if (!mediaModel.isVisible()) {
             detailVideo.setVisibility(View.GONE);
             Glide.with(this)
