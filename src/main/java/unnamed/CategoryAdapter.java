@@ -26,12 +26,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     Context context;
     List<HighlightModel> categories;
-    StringPair clickHandler;
+    StringPair acting;
 
-    public CategoryAdapter(Context context, List<HighlightModel> categories, StringPair clickHandler){
+    public CategoryAdapter(Context context, List<HighlightModel> categories, StringPair acting){
         this.categories = categories;
         this.context = context;
-        this.clickHandler = clickHandler;
+        this.acting = acting;
     }
 
     @Override
@@ -54,12 +54,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
         holder.title.setText(category.getTitle());
 
-        // The context must be a MainActivity for the cast in the click handler. clickHandler is
-        // handed on unchanged.
+        // The context must be a MainActivity for the cast in the click handler. acting is handed
+        // on unchanged.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity)context).openHighlights(category.getId(), clickHandler);
+                ((MainActivity)context).openHighlights(category.getId(), acting);
             }
         });
     }

@@ -38,7 +38,7 @@ public abstract class ToolbarFragment extends Fragment {
             rightButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MainActivity)getActivity()).closeDrawerNow();
+                    ((MainActivity)getActivity()).openDrawer();
                 }
             });
             leftButton.setOnClickListener(new View.OnClickListener() {

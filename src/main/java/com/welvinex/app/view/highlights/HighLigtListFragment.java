@@ -31,13 +31,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Shows a user's highlights in a three-column grid. userId and loader are set only by newInstance,
- * so an instance made through the empty constructor has both null.
+ * Shows the items of one highlight in a three-column grid. highlightId and acting are set only by
+ * newInstance, so an instance made through the empty constructor has both null.
  */
 public class HighLigtListFragment extends ToolbarFragment {
 
-    String userId;
-    StringPair loader;
+    String highlightId;
+    StringPair acting;
     @BindView(R.id.fragment_high_lights_rv)
     RecyclerView fragmentHighLightsRv;
     @BindView(R.id.fragment_high_lights_pb)
@@ -52,10 +52,10 @@ public class HighLigtListFragment extends ToolbarFragment {
     /**
      * The values are kept in plain fields, not in an arguments Bundle.
      */
-    public static HighLigtListFragment newInstance(String param1, StringPair param2) {
+    public static HighLigtListFragment newInstance(String highlightId, StringPair acting) {
         HighLigtListFragment fragment = new HighLigtListFragment();
-        fragment.userId = param1;
-        fragment.loader = param2;
+        fragment.highlightId = highlightId;
+        fragment.acting = acting;
         return fragment;
     }
 
@@ -71,7 +71,7 @@ public class HighLigtListFragment extends ToolbarFragment {
 
             inflated = true;
 
-            loadHighlights(loader);
+            loadHighlights(acting);
         }
 
         // Header and ads are set up on every call, including when rootView is reused.
@@ -81,12 +81,12 @@ public class HighLigtListFragment extends ToolbarFragment {
         return rootView;
     }
 
-    private void loadHighlights(StringPair loader) {
+    private void loadHighlights(StringPair acting) {
 
         Single.create(new SingleOnSubscribe<ItemsResponseModel>() {
             @Override
             public void subscribe(SingleEmitter<ItemsResponseModel> emitter) {
-                emitter.onSuccess(InstagramClient.getReelsMedia(userId, getActivity(), loader));
+                emitter.onSuccess(InstagramClient.getReelsMedia(highlightId, getActivity(), acting));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

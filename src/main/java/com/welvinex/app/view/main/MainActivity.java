@@ -187,14 +187,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // Loads the viewers page by page and saves them once the last page has arrived
-    private void loadUserPage(final String userId, final String maxId) {
+    private void loadUserPage(final String mediaId, final String maxId) {
         if (maxId == "")
             users = new ArrayList<>();
 
         Single.create(new SingleOnSubscribe<UserListModel>() {
             @Override
             public void subscribe(SingleEmitter<UserListModel> emitter) {
-                emitter.onSuccess(InstagramClient.getReelMediaViewer(MainActivity.this, userId, maxId));
+                emitter.onSuccess(InstagramClient.getReelMediaViewer(MainActivity.this, mediaId, maxId));
             }
         })
             .subscribeOn(Schedulers.io())
@@ -205,15 +205,15 @@ public class MainActivity extends AppCompatActivity {
                     // A failed page ends this item: the viewers so far are saved and the next
                     // item follows.
                     if (result == null) {
-                        saveUsers(users, userId);
+                        saveUsers(users, mediaId);
                         return;
                     }
                     users.addAll(result.getUsers());
                     // A null or empty next id marks the last page.
                     if (result.getNextMaxId() == null || result.getNextMaxId().equals("")) {
-                        saveUsers(users, userId);
+                        saveUsers(users, mediaId);
                     } else
-                        loadUserPage(userId, result.getNextMaxId());
+                        loadUserPage(mediaId, result.getNextMaxId());
                 }
 
 
@@ -445,9 +445,9 @@ public class MainActivity extends AppCompatActivity {
         replaceFragment(insightPostDetail, true);
     }
 
-    public void openHighlights(String id, StringPair stringPair) {
+    public void openHighlights(String highlightId, StringPair acting) {
         currentPage = HIGHLIGHTS;
-        HighLigtListFragment highLigtListFragment = HighLigtListFragment.newInstance(id, stringPair);
+        HighLigtListFragment highLigtListFragment = HighLigtListFragment.newInstance(highlightId, acting);
         replaceFragment(highLigtListFragment, true);
     }
 
@@ -463,12 +463,12 @@ public class MainActivity extends AppCompatActivity {
         String json = new Gson().toJson(userSummaryModel);
         data.putSerializable("resultModel", json);
 
-        UserProfileFragment userListFragment = new UserProfileFragment();
-        userListFragment.setArguments(data);
-        addFragment(userListFragment);
+        UserProfileFragment userProfileFragment = new UserProfileFragment();
+        userProfileFragment.setArguments(data);
+        addFragment(userProfileFragment);
     }
 
-    public void closeDrawerNow() {
+    public void openDrawer() {
         try {
             activityMainNavDrawer.openDrawer(Gravity.LEFT);
         } catch (Exception e) {
