@@ -25,25 +25,26 @@ import java.util.Set;
 
 /**
  * Holds follow lists and per-user groupings in static fields, so every instance reads and replaces
- * the same data. Only the page counters and the post buffers belong to each instance.
+ * the same data. Only the page counters and the liker and commenter buffers belong to each
+ * instance.
  */
 public class FollowRepository {
     public static List<FeedItem> followingUsers;
     public static List<FeedItem> followerUsers;
     public static ArrayList<StoryModel> activePageRefs = new ArrayList<>();
     public static ArrayList<StoryModel> pageRefs = new ArrayList<>();
-    private ArrayList<UserProfile> fetchedPosts;
-    public static Map<String, List<UserProfile>> entriesByUser = new HashMap<>();
-    public static Map<String, List<UserProfile>> postsByUser = new HashMap<>();
-    private ArrayList<UserProfile> collectedPosts;
+    private ArrayList<UserProfile> likers;
+    public static Map<String, List<UserProfile>> likersByUser = new HashMap<>();
+    public static Map<String, List<UserProfile>> commentersByUser = new HashMap<>();
+    private ArrayList<UserProfile> commenters;
     ResultCallback callback;
     /**
      * Both counters start at 1 so they equal the page count when the last response arrives. With 3
      * pages, responses one and two raise the counter to 2 and 3, and the third sees 3 == size and
      * groups.
      */
-    private int ownPagesDone = 1;
-    private int pagesDone = 1;
+    private int likerPagesDone = 1;
+    private int commenterPagesDone = 1;
     public static ArrayList<UserProfile> cachedFollowing, cachedFollowers;
     public static List<UserProfile> dbFollowing, dbFollowers;
 
@@ -60,8 +61,8 @@ public class FollowRepository {
 
     public FollowRepository(ResultCallback callback) {
         this.callback = callback;
-        fetchedPosts = new ArrayList<>();
-        collectedPosts = new ArrayList<>();
+        likers = new ArrayList<>();
+        commenters = new ArrayList<>();
     }
 
     /**
@@ -70,17 +71,17 @@ public class FollowRepository {
      */
     public void refresh(Context context) {
         initLists();
-        loadSecondList(context);
-        loadFirstList(context);
+        loadSavedFollowers(context);
+        loadSavedFollowing(context);
     }
 
-    private void loadFirstList(Context context) {
+    private void loadSavedFollowing(Context context) {
         dbFollowing = InstaDatabase.getInstance(context).getUserDao().getFollowingUsers(false);
         // The flag is saved when either database read returns a non-null list.
         if (dbFollowing != null) AppUtils.saveBoolean(context, true, "isFirst");
     }
 
-    private void loadSecondList(Context context) {
+    private void loadSavedFollowers(Context context) {
         dbFollowers = InstaDatabase.getInstance(context).getUserDao().getFollowingUsersAlt(true);
         if (dbFollowers != null) AppUtils.saveBoolean(context, true, "isFirst");
     }
@@ -98,7 +99,7 @@ public class FollowRepository {
     public void search(final String cursorId) {
         if (cursorId == null || cursorId.isEmpty()) {
             pageRefs = new ArrayList<>();
-            collectedPosts = new ArrayList<>();
+            commenters = new ArrayList<>();
         }
         Single.create(new SingleOnSubscribe<StoryBundle>() {
             @Override
@@ -120,8 +121,8 @@ public class FollowRepository {
                         } else {
                             // Both fetches run only after the last page, because each takes
                             // pageRefs.size() as its target count.
-                            fetchOwnPages();
-                            fetchPages();
+                            fetchLikers();
+                            fetchCommenters();
                             promotePending();
                         }
                     }
@@ -129,8 +130,8 @@ public class FollowRepository {
                     @Override
                     public void onError(Throwable e) {
                         // A failed page ends paging, and the pages so far are looked at.
-                        fetchOwnPages();
-                        fetchPages();
+                        fetchLikers();
+                        fetchCommenters();
                         promotePending();
                     }
                 });
@@ -142,12 +143,12 @@ public class FollowRepository {
         activePageRefs = pageRefs;
     }
 
-    private void fetchPages() {
+    private void fetchCommenters() {
         // The size is read once. If there are no pages the loop never runs, so the empty buffer
         // is grouped at once and the commenters are reported as none.
         final int size = pageRefs.size();
-        pagesDone = 1;
-        if (size == 0) groupFetched();
+        commenterPagesDone = 1;
+        if (size == 0) groupCommenters();
         for (final StoryModel g : pageRefs) {
             Single.create(new SingleOnSubscribe<StoryBundle>() {
                 @Override
@@ -163,28 +164,28 @@ public class FollowRepository {
 
                         @Override
                         public void onSuccess(StoryBundle feedResponse) {
-                            collectedPosts.addAll(feedResponse.getUsers());
-                            if (pagesDone == size) groupFetched();
-                            else pagesDone++;
+                            commenters.addAll(feedResponse.getUsers());
+                            if (commenterPagesDone == size) groupCommenters();
+                            else commenterPagesDone++;
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             // A failed page adds nothing but still counts, so grouping runs.
-                            if (pagesDone == size) groupFetched();
-                            else pagesDone++;
+                            if (commenterPagesDone == size) groupCommenters();
+                            else commenterPagesDone++;
                         }
                     });
         }
     }
 
     /**
-     * Builds a new map and swaps it in with one assignment instead of editing postsByUser in
-     * place. collectedPosts is restarted by each new search, so the map covers the latest run.
+     * Builds a new map and swaps it in with one assignment instead of editing commentersByUser in
+     * place. commenters is restarted by each new search, so the map covers the latest run.
      */
-    private void groupFetched() {
+    private void groupCommenters() {
         Map<String, List<UserProfile>> allEntries = new HashMap<>();
-        for (UserProfile e : collectedPosts) {
+        for (UserProfile e : commenters) {
             String username = e.getUsername();
             if (allEntries.containsKey(username)) {
                 allEntries.get(username).add(e);
@@ -194,17 +195,17 @@ public class FollowRepository {
                 allEntries.put(username, list);
             }
         }
-        postsByUser = allEntries;
+        commentersByUser = allEntries;
         callback.onCommentersLoaded();
 
     }
 
-    private void fetchOwnPages() {
+    private void fetchLikers() {
         // Clears the buffer and the counter so each run groups only its own results.
-        fetchedPosts = new ArrayList<>();
+        likers = new ArrayList<>();
         final int size = pageRefs.size();
-        ownPagesDone = 1;
-        if (size == 0) groupOwnPages();
+        likerPagesDone = 1;
+        if (size == 0) groupLikers();
         for (final StoryModel g : pageRefs) {
             Single.create(new SingleOnSubscribe<StoryBundle>() {
                 @Override
@@ -220,24 +221,24 @@ public class FollowRepository {
 
                         @Override
                         public void onSuccess(StoryBundle feedResponse) {
-                            fetchedPosts.addAll(feedResponse.getUsers());
-                            if (ownPagesDone == size) groupOwnPages();
-                            else ownPagesDone++;
+                            likers.addAll(feedResponse.getUsers());
+                            if (likerPagesDone == size) groupLikers();
+                            else likerPagesDone++;
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             // A failed page adds nothing but still counts, so grouping runs.
-                            if (ownPagesDone == size) groupOwnPages();
-                            else ownPagesDone++;
+                            if (likerPagesDone == size) groupLikers();
+                            else likerPagesDone++;
                         }
                     });
         }
     }
 
-    private void groupOwnPages() {
+    private void groupLikers() {
         HashMap<String, List<UserProfile>> allEntries = new HashMap<>();
-        for (UserProfile e : fetchedPosts) {
+        for (UserProfile e : likers) {
             String username = e.getUsername();
             if (allEntries.containsKey(username)) {
                 allEntries.get(username).add(e);
@@ -247,7 +248,7 @@ public class FollowRepository {
                 allEntries.put(username, list);
             }
         }
-        entriesByUser = allEntries;
+        likersByUser = allEntries;
         showTopEntry(allEntries);
     }
 
@@ -345,11 +346,11 @@ public class FollowRepository {
      * Counts equal viewer rows using StoryViewsModel equality. HashMap keeps the first key it
      * stored, so that instance receives setCount. Rows A, B, A give [A(2), B(1)].
      */
-    public static List<StoryViewsModel> countHashtags(Context context) {
+    public static List<StoryViewsModel> countStoryViews(Context context) {
         List<StoryViewsModel> storyViewsList = new ArrayList<>();
-        List<StoryViewsModel> currentHashtags = InstaDatabase.getInstance(context).getUserDao().getAllStoryViews();
+        List<StoryViewsModel> storyViews = InstaDatabase.getInstance(context).getUserDao().getAllStoryViews();
         Map<StoryViewsModel, Integer> storyViewsCountMap = new HashMap<>();
-        for (StoryViewsModel thisViewer : currentHashtags) {
+        for (StoryViewsModel thisViewer : storyViews) {
             if (storyViewsCountMap.containsKey(thisViewer)) {
                 storyViewsCountMap.put(thisViewer, storyViewsCountMap.get(thisViewer) + 1);
             } else {

@@ -28,13 +28,13 @@ public class EngageMentFragment extends ToolbarFragment {
         rootView.findViewById(R.id.fragment_engagement_likers_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openRanking(FollowRepository.entriesByUser, getString(R.string.engagement_top_likers));
+                openRanking(FollowRepository.likersByUser, getString(R.string.engagement_top_likers));
             }
         });
         rootView.findViewById(R.id.fragment_engagement_commenters_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openRanking(FollowRepository.postsByUser, getString(R.string.engagement_top_commenters));
+                openRanking(FollowRepository.commentersByUser, getString(R.string.engagement_top_commenters));
             }
         });
         setupWithBackOrMenu(rootView, true, getActivity());

@@ -336,8 +336,8 @@ public class MainFragment extends ToolbarFragment implements FollowRepository.Re
         if (followers == null || !commentersLoaded) return;
         Set<String> followerIds = feedIds(followers);
         Map<String, UserProfile> stalkers = new LinkedHashMap<>();
-        addStalkers(stalkers, FollowRepository.entriesByUser, followerIds);
-        addStalkers(stalkers, FollowRepository.postsByUser, followerIds);
+        addStalkers(stalkers, FollowRepository.likersByUser, followerIds);
+        addStalkers(stalkers, FollowRepository.commentersByUser, followerIds);
         newProfileStalkers = new ArrayList<>(stalkers.values());
         showCount(fragmentMainNewProfileStalkersTv, fragmentMainNewProfileStalkersPb, newProfileStalkers.size());
     }

@@ -115,7 +115,7 @@ public class MainFragmentTest extends ApiTest {
                 if (id.equals("5012")) post.getAsJsonArray("comments").add(JsonParser.parseString("{\"user\":\"9999\",\"text\":\"hi\",\"at\":1716505300}"));
             }
         });
-        FollowRepository.entriesByUser = new HashMap<>();
+        FollowRepository.likersByUser = new HashMap<>();
         MainActivity activity = startHome();
 
         assertEquals("3", ((TextView) activity.findViewById(R.id.fragment_main_new_profile_stalkers_tv)).getText().toString());

@@ -91,7 +91,7 @@ public class StoryFragment extends ToolbarFragment implements OnItemClickListene
      * purchase screen (HashtagAdapter's two modes).
      */
     private void showViewers() {
-        List<StoryViewsModel> viewers = FollowRepository.countHashtags(getActivity());
+        List<StoryViewsModel> viewers = FollowRepository.countStoryViews(getActivity());
         if (viewers.size() > 0) {
             boolean purchased = AppUtils.getBoolean2(getActivity(), "purchase");
             storyViewersRv.setLayoutManager(new LinearLayoutManager(getActivity()));
