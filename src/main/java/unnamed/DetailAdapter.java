@@ -78,16 +78,16 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.DetailView
             @Override
             public void onClick(View v) {
                 StoryMediaModel detailItem = new StoryMediaModel();
-                // Items without videoVersions open as images, with the URL set and visible false.
-                // Otherwise the first video URL is passed to setType and visible is true.
+                // Items without videoVersions open as images, with the URL set and video false.
+                // Otherwise the first video URL is passed to setVideoUrl and video is true.
                 if (item.getVideoVersions() == null) {
                     String url = item.getImageVersions().getCandidates().get(0).getUrl();
                     detailItem.setUrl(url);
-                    detailItem.setVisible(false);
+                    detailItem.setVideo(false);
                 } else {
-                    String type = item.getVideoVersions().get(0).getUrl();
-                    detailItem.setType(type);
-                    detailItem.setVisible(true);
+                    String videoUrl = item.getVideoVersions().get(0).getUrl();
+                    detailItem.setVideoUrl(videoUrl);
+                    detailItem.setVideo(true);
                 }
                 Intent intent = new Intent(context, DetailActivity.class);
                 Bundle bundle = new Bundle();

@@ -88,7 +88,7 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.De
         }
         else {
             holder.multiIcon.setVisibility(View.GONE);
-            if (story.getMedias().get(0).isVisible()){
+            if (story.getMedias().get(0).isVideo()){
                 holder.badge.setVisibility(View.VISIBLE);
             }
             else {

@@ -267,8 +267,8 @@ public class InstagramClient {
     private static StoryMediaModel toMedia(StoryItem item) {
         StoryMediaModel media = new StoryMediaModel();
         media.setUrl(item.getImageVersions().getCandidates().get(0).getUrl());
-        media.setVisible(item.getVideoVersions() != null);
-        if (item.getVideoVersions() != null) media.setType(item.getVideoVersions().get(0).getUrl());
+        media.setVideo(item.getVideoVersions() != null);
+        if (item.getVideoVersions() != null) media.setVideoUrl(item.getVideoVersions().get(0).getUrl());
         return media;
     }
 

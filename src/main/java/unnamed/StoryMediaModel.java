@@ -4,18 +4,18 @@ import java.io.Serializable;
 
 public class StoryMediaModel implements Serializable {
     private String url;
-    private String type;
-    private Boolean visible;
+    private String videoUrl;
+    private Boolean video;
 
     /**
      * Returns a Boolean that is null until set, so unboxing it straight into a boolean can throw.
      */
-    public Boolean isVisible() {
-        return this.visible;
+    public Boolean isVideo() {
+        return this.video;
     }
 
-    public void setVisible(Boolean visible) {
-        this.visible = visible;
+    public void setVideo(Boolean video) {
+        this.video = video;
     }
 
     public String getUrl() {
@@ -26,11 +26,11 @@ public class StoryMediaModel implements Serializable {
         this.url = url;
     }
 
-    public String getType() {
-        return this.type;
+    public String getVideoUrl() {
+        return this.videoUrl;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 }

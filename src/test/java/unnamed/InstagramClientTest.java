@@ -44,9 +44,9 @@ public class InstagramClientTest extends ApiTest {
         assertEquals(Integer.valueOf(3), carousel.getCommentCount());
         assertEquals(Arrays.asList("user06", "user07", "user08"), carousel.getFans());
         StoryMediaModel video = post(first, "5003").getMedias().get(0);
-        assertTrue(video.isVisible());
-        assertTrue(video.getType().endsWith("/media/clip.mp4"));
-        assertFalse(carousel.getMedias().get(0).isVisible());
+        assertTrue(video.isVideo());
+        assertTrue(video.getVideoUrl().endsWith("/media/clip.mp4"));
+        assertFalse(carousel.getMedias().get(0).isVideo());
         assertEquals(Long.valueOf(1714554000L), post(last, "5001").getTimestamp());
     }
 

@@ -14,7 +14,7 @@ import unnamed.StoryMediaModel;
 
 /**
  * Shows one media item from "dataObject": an image at url in the zoomable PhotoView, or, when
- * visible marks a video, the video at type, looping, with a spinner until it is prepared.
+ * it is a video, the video at videoUrl, looping, with a spinner until it is prepared.
  */
 public class DetailActivity extends BaseActivity {
 
@@ -28,7 +28,7 @@ public class DetailActivity extends BaseActivity {
         final ProgressBar progressBar = findViewById(R.id.activity_detail_pb);
 
         StoryMediaModel media = (StoryMediaModel) getIntent().getExtras().getSerializable("dataObject");
-        if (!media.isVisible()) {
+        if (!media.isVideo()) {
             detailVideo.setVisibility(View.GONE);
             Glide.with(this)
                     .load(media.getUrl())
@@ -36,7 +36,7 @@ public class DetailActivity extends BaseActivity {
         } else {
             detailImg.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
-            detailVideo.setVideoPath(media.getType());
+            detailVideo.setVideoPath(media.getVideoUrl());
             detailVideo.setOnPreparedListener(mediaPlayer -> {
                 progressBar.setVisibility(View.GONE);
                 mediaPlayer.setLooping(true);

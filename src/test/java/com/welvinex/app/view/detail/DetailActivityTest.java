@@ -62,11 +62,11 @@ public class DetailActivityTest {
         assertEquals(medias.get(2).getUrl(), ((StoryMediaModel) viewer.getExtras().getSerializable("dataObject")).getUrl());
     }
 
-    private static StoryMediaModel media(String url, String type, boolean video) {
+    private static StoryMediaModel media(String url, String videoUrl, boolean video) {
         StoryMediaModel media = new StoryMediaModel();
         media.setUrl(url);
-        media.setType(type);
-        media.setVisible(video);
+        media.setVideoUrl(videoUrl);
+        media.setVideo(video);
         return media;
     }
 

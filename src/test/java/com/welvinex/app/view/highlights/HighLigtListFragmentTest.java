@@ -47,7 +47,7 @@ public class HighLigtListFragmentTest extends ApiTest {
         assertEquals(DetailActivity.class.getName(), viewer.getComponent().getClassName());
         StoryMediaModel media = (StoryMediaModel) viewer.getExtras().getSerializable("dataObject");
         assertTrue(media.getUrl().endsWith("/media/p1.png"));
-        assertFalse(media.isVisible());
+        assertFalse(media.isVideo());
     }
 
     // A cell whose image failed is hidden; reused for an item whose image loads, it shows again.

@@ -94,7 +94,7 @@ public class InsightPostDetail extends ToolbarFragment {
 
         // Only the first media item is shown. The list must have at least one element.
         StoryMediaModel mediaModel = story.getMedias().get(0);
-        if (!mediaModel.isVisible()) {
+        if (!mediaModel.isVideo()) {
             detailVideo.setVisibility(View.GONE);
             Glide.with(this)
                     .load(mediaModel.getUrl())
@@ -107,7 +107,7 @@ public class InsightPostDetail extends ToolbarFragment {
             mediaController = new MediaController(getActivity());
             mediaController.setAnchorView(detailVideo);
             detailVideo.setMediaController(mediaController);
-            detailVideo.setVideoPath(mediaModel.getType());
+            detailVideo.setVideoPath(mediaModel.getVideoUrl());
             // Once prepared, the video loops and starts. The progress bar is hidden only when a
             // size is reported, not at prepare time.
             detailVideo.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

@@ -51,7 +51,7 @@ public class InsightsFragmentTest extends ApiTest {
 
     private static StoryModel post(int likes, int comments, int hour) {
         StoryMediaModel media = new StoryMediaModel();
-        media.setVisible(false);
+        media.setVideo(false);
         media.setUrl(TestEnv.server.baseUrl() + "/media/p1.png");
         StoryModel post = new StoryModel(new ArrayList<>(Arrays.asList(media)));
         post.setLikeCount(likes);
