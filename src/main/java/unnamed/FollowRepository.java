@@ -76,13 +76,13 @@ public class FollowRepository {
     }
 
     private void loadSavedFollowing(Context context) {
-        dbFollowing = InstaDatabase.getInstance(context).getUserDao().getFollowingUsers(false);
+        dbFollowing = InstaDatabase.getInstance(context).getUserDao().getFollowing(false);
         // The flag is saved when either database read returns a non-null list.
         if (dbFollowing != null) AppUtils.saveBoolean(context, true, "isFirst");
     }
 
     private void loadSavedFollowers(Context context) {
-        dbFollowers = InstaDatabase.getInstance(context).getUserDao().getFollowingUsersAlt(true);
+        dbFollowers = InstaDatabase.getInstance(context).getUserDao().getFollowers(true);
         if (dbFollowers != null) AppUtils.saveBoolean(context, true, "isFirst");
     }
 

@@ -26,12 +26,12 @@ public class GroupedItemAdapter extends RecyclerView.Adapter<GroupedItemAdapter.
 
     Context context;
     List<Map.Entry<String, List<UserProfile>>> groups;
-    boolean showCount;
+    boolean hideCount;
 
-    public GroupedItemAdapter(Context context, List<Map.Entry<String, List<UserProfile>>> groups, boolean showCount){
+    public GroupedItemAdapter(Context context, List<Map.Entry<String, List<UserProfile>>> groups, boolean hideCount){
         this.groups = groups;
         this.context = context;
-        this.showCount = showCount;
+        this.hideCount = hideCount;
     }
 
     @Override
@@ -47,10 +47,10 @@ public class GroupedItemAdapter extends RecyclerView.Adapter<GroupedItemAdapter.
         // on tap.
         final UserProfile user = users.getValue().get(0);
 
-        // The count label is written only when showCount is false; when it is true, the view keeps
+        // The count label is written only when hideCount is false; when it is true, the view keeps
         // its layout text. For example, a group of 3 profiles gives "3", then a space, then the
         // string resource.
-        if (!showCount)
+        if (!hideCount)
             holder.countText.setText((users.getValue().size() + " " + context.getString(R.string.interactions)));
         holder.title.setText(user.getUsername());
         holder.subtitle.setText(user.getFullName());

@@ -23,15 +23,15 @@ public abstract class ToolbarFragment extends Fragment {
     public ImageView leftButton, closeButton, rightButton, backButton;
     public TextView titleView, subtitleView;
     /**
-     * With back true, the side buttons show and the drawer unlocks, and backButton keeps its
-     * layout visibility. With back false, the drawer locks and only the back button shows.
+     * With menu true, the side buttons show and the drawer unlocks, and backButton keeps its
+     * layout visibility. With menu false, the drawer locks and only the back button shows.
      */
-    protected void setupWithBackOrMenu(final View view, boolean back, final Activity activity) {
+    protected void setupWithBackOrMenu(final View view, boolean menu, final Activity activity) {
         titleView = view.findViewById(R.id.titleView);
         backButton = view.findViewById(R.id.backButton);
         leftButton = view.findViewById(R.id.leftButton);
         rightButton = view.findViewById(R.id.rightButton);
-        if (back) {
+        if (menu) {
             rightButton.setVisibility(View.VISIBLE);
             leftButton.setVisibility(View.VISIBLE);
             ((MainActivity)getActivity()).setDrawerLocked(false);

@@ -347,7 +347,7 @@ public final class UserStoryDao implements UserStoryDataSource {
    }
 
    @Override
-   public List<UserProfile> getFollowingUsers(boolean isFollowing) {
+   public List<UserProfile> getFollowing(boolean isFollowing) {
       // The flag is bound as 1 or 0 to match how the insert adapters store it. For example, true
       // returns rows with is_following = 1.
       final String _sql = "SELECT * from UserModel WHERE is_following=?";
@@ -420,8 +420,8 @@ public final class UserStoryDao implements UserStoryDataSource {
    }
 
    @Override
-   public List<UserProfile> getFollowingUsersAlt(boolean isFollowing) {
-      // Same query and row mapping as getFollowingUsers.
+   public List<UserProfile> getFollowers(boolean isFollowing) {
+      // Same query and row mapping as getFollowing.
       final String _sql = "SELECT * from UserModel WHERE is_following=?";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;

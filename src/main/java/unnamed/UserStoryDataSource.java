@@ -14,9 +14,9 @@ public interface UserStoryDataSource {
 
     void deleteAllStoryViews();
 
-    List<UserProfile> getFollowingUsers(boolean isFollowing);
+    List<UserProfile> getFollowing(boolean isFollowing);
 
-    List<UserProfile> getFollowingUsersAlt(boolean isFollowing);
+    List<UserProfile> getFollowers(boolean isFollowing);
 
     List<StoryViewsModel> getAllStoryViews();
 }

@@ -451,9 +451,9 @@ public class MainActivity extends AppCompatActivity {
         replaceFragment(highLigtListFragment, true);
     }
 
-    public void openInsightHoursDetail(Map.Entry<Integer, StoryModel> texts, Map.Entry<Integer, StoryModel> singles, Map.Entry<Integer, StoryModel> doubles, Map.Entry<Integer, StoryModel> videos) {
+    public void openInsightHoursDetail(Map.Entry<Integer, StoryModel> mostLike, Map.Entry<Integer, StoryModel> leastLike, Map.Entry<Integer, StoryModel> mostComment, Map.Entry<Integer, StoryModel> leastComment) {
         currentPage = INSIGHT_HOUR;
-        InsightHoursDetail fragmentDetail = InsightHoursDetail.newInstance(texts, singles, doubles, videos);
+        InsightHoursDetail fragmentDetail = InsightHoursDetail.newInstance(mostLike, leastLike, mostComment, leastComment);
         replaceFragment(fragmentDetail, true);
     }
 

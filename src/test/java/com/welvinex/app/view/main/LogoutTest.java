@@ -56,7 +56,7 @@ public class LogoutTest extends ApiTest {
         AppUtils.saveBoolean(app, true, "purchase");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dao.getFollowingUsers(false).isEmpty());
+        assertFalse(dao.getFollowing(false).isEmpty());
 
         Dialog dialog = openLogoutDialog(activity);
         // App.restartApp ends in exit(0)
@@ -67,7 +67,7 @@ public class LogoutTest extends ApiTest {
         }
         assertTrue(AppUtils.getBoolean2(app, "purchase"));
         assertNull(CookieManager.getInstance().getCookie(page));
-        assertTrue(dao.getFollowingUsers(false).isEmpty() && dao.getFollowingUsersAlt(true).isEmpty());
+        assertTrue(dao.getFollowing(false).isEmpty() && dao.getFollowers(true).isEmpty());
         assertTrue(dao.getAllStoryViews().isEmpty());
 
         Intent restart = shadowOf(activity).getNextStartedActivity();

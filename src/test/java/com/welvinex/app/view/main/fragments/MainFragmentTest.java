@@ -86,8 +86,8 @@ public class MainFragmentTest extends ApiTest {
             assertEquals(counts[i], ((TextView) activity.findViewById(ids[i])).getText().toString());
         }
         assertEquals(View.GONE, activity.findViewById(R.id.fragment_main_new_profile_stalkers_pb).getVisibility());
-        assertEquals(15, dao.getFollowingUsers(false).size());
-        assertEquals(18, dao.getFollowingUsersAlt(true).size());
+        assertEquals(15, dao.getFollowing(false).size());
+        assertEquals(18, dao.getFollowers(true).size());
     }
 
     @Test
