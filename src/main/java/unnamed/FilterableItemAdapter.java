@@ -160,10 +160,9 @@ public class FilterableItemAdapter extends RecyclerView.Adapter<FilterableItemAd
             private List<UserProfile> filterItems(String constraint) {
                 List<UserProfile> filteredList = new ArrayList<>();
                 for (UserProfile profile : items){
-                    // Matching uses getFullNameAlt while the row shows getFullName. A null field
-                    // simply doesn't match. A hit on either field keeps the profile, and the
-                    // original order is preserved.
-                    if ((profile.getFullNameAlt() != null && profile.getFullNameAlt().toLowerCase().contains(constraint))
+                    // A null field simply doesn't match. A hit on either field keeps the profile,
+                    // and the original order is preserved.
+                    if ((profile.getFullName() != null && profile.getFullName().toLowerCase().contains(constraint))
                         || (profile.getUsername() != null && profile.getUsername().toLowerCase().contains(constraint))){
                         filteredList.add(profile);
                     }

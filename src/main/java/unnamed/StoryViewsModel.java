@@ -36,17 +36,17 @@ public class StoryViewsModel extends UserProfile {
     }
 
     // Copies every user field from the given profile.
-    public StoryViewsModel(String storyId, UserProfile x) {
+    public StoryViewsModel(String storyId, UserProfile user) {
         // count is not copied and stays 0.
         this.storyId = storyId;
         this.setStoryId(storyId);
-        this.setUserId(x.getUserId());
-        this.setPk(x.getPk());
-        this.setUsername(x.getUsername());
-        this.setFullName(x.getFullName());
-        this.setProfilePicUrl(x.getProfilePicUrl());
-        this.setVerified(x.isVerified());
-        this.setPrivate(x.isPrivate());
-        this.setFollowing(x.isFollowing());
+        this.setUserId(user.getUserId());
+        this.setPk(user.getPk());
+        this.setUsername(user.getUsername());
+        this.setFullName(user.getFullName());
+        this.setProfilePicUrl(user.getProfilePicUrl());
+        this.setVerified(user.isVerified());
+        this.setPrivate(user.isPrivate());
+        this.setFollowing(user.isFollowing());
     }
 }

@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of users. posts stays null until setPosts is called.
+ * List of users. users stays null until setUsers is called.
  */
 public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserViewHolder> {
-    List<UserProfile> posts;
+    List<UserProfile> users;
     FragmentActivity host;
 
     /**
@@ -46,7 +46,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
 
     @Override
     public void onBindViewHolder(final UserViewHolder holder, final int position) {
-        bindPost(holder, position);
+        bindUser(holder, position);
     }
 
     class UserViewHolder extends RecyclerView.ViewHolder {
@@ -61,8 +61,8 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
             subtitleText = itemView.findViewById(R.id.subtitleText);
         }
     }
-    public void bindPost(UserViewHolder holder, int pos) {
-        final UserProfile item = posts.get(pos);
+    public void bindUser(UserViewHolder holder, int pos) {
+        final UserProfile item = users.get(pos);
         holder.nameText.setText(item.getUsername());
         holder.subtitleText.setText(item.getFullName());
         Glide
@@ -78,7 +78,7 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
                 UserSummaryModel payload = new UserSummaryModel();
                 payload.setUserId(item.getPk());
                 payload.setUsername(item.getUsername());
-                payload.setName(item.getFullNameAlt());
+                payload.setName(item.getFullName());
                 payload.setImage(item.getProfilePicUrl());
                 payload.setPrivate(item.isPrivate());
                 ((MainActivity)host).openResultDetail(payload);
@@ -90,14 +90,14 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
     /**
      * Stores the caller's list as is, and no refresh is triggered here.
      */
-    public void setPosts(ArrayList<UserProfile> posts) {
-        this.posts = posts;
+    public void setUsers(ArrayList<UserProfile> users) {
+        this.users = users;
     }
 
     @Override
     public int getItemCount() {
-        // A null or empty list counts as zero rows, so binding never runs before setPosts.
-        if (posts != null && posts.size() > 0) return posts.size();
+        // A null or empty list counts as zero rows, so binding never runs before setUsers.
+        if (users != null && users.size() > 0) return users.size();
         return 0;
     }
 }

@@ -67,13 +67,6 @@ public class UserProfile implements Serializable {
         return username;
     }
 
-    /**
-     * Returns fullName, the same value as getFullName.
-     */
-    public String getFullNameAlt() {
-        return fullName;
-    }
-
     public void setUsername(String username) {
         this.username = username;
     }

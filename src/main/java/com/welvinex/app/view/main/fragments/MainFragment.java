@@ -205,7 +205,7 @@ public class MainFragment extends ToolbarFragment implements FollowRepository.Re
         followers = null;
         commentersLoaded = false;
         friends = new ArrayList<>();
-        friendsAdapter.setPosts(friends);
+        friendsAdapter.setUsers(friends);
         friendsAdapter.notifyDataSetChanged();
 
         followRepository.refresh(getActivity());
