@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Premium purchase (job 15): the drawer's Premium dialog, its products, and a purchase → consume → restart. */
+/** Premium purchase: the drawer's Premium dialog, its products, and a purchase → consume → restart. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppFragmentTest extends ApiTest {
 

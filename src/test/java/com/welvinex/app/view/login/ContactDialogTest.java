@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Contact us on the login screen (job 3): the icon → the contact dialog → an email. */
+/** Contact us on the login screen: the icon → the contact dialog → an email. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactDialogTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Ads (job 16): the home banner and the maker's own ad unless purchased, and the interstitial on every 13th screen. */
+/** Ads: the home banner and the maker's own ad unless purchased, and the interstitial on every 13th screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends ApiTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Logout (job 18): the dialog → session, cookies and both tables cleared → the app restarts into the login. */
+/** Logout: the dialog → session, cookies and both tables cleared → the app restarts into the login. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends ApiTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Drawer and navigation (job 17): tabs, feedback, report, rate, close, toolbar search and menu, back. */
+/** Drawer and navigation: tabs, feedback, report, rate, close, toolbar search and menu, back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNavigationTest extends ApiTest {
     private static final int[] TABS = {R.id.activity_main_home_ll, R.id.activity_main_looking_ll,

@@ -36,8 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Start-up: the minimum-version check (job 1), routing (job 2) and the login from a session
- * cookie (job 3).
+ * Start-up: the minimum-version check, routing and the login from a session cookie.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {

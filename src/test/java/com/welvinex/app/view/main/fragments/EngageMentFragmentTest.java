@@ -24,7 +24,7 @@ import unnamed.UserProfileFragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Engagement (job 9): the likers and commenters of the own posts, ranked, each row opening the profile. */
+/** Engagement: the likers and commenters of the own posts, ranked, each row opening the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class EngageMentFragmentTest extends ApiTest {
 

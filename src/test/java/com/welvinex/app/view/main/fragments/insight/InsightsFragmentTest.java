@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-/** Insights (job 10): the picks over the own posts, the purchase gate and the two detail screens. */
+/** Insights: the picks over the own posts, the purchase gate and the two detail screens. */
 public class InsightsFragmentTest extends ApiTest {
     private TimeZone zone;
     // (likes, comments, hour of day in UTC): the best total is B, not C; the fewest likes D, the fewest comments A
