@@ -81,7 +81,7 @@ public class DialogHelper {
         window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         LinearLayout shareLayout = dialog.findViewById(R.id.shareLayout);
-        RelativeLayout relativeLayout = dialog.findViewById(R.id.profile);
+        RelativeLayout profileLayout = dialog.findViewById(R.id.profile);
         RelativeLayout profileImageShareLayout = dialog.findViewById(R.id.profileImageShareLayout);
 
         TextView name = dialog.findViewById(R.id.name);
@@ -102,7 +102,7 @@ public class DialogHelper {
             @Override
             public void onClick(View v) {
                 shareImage("image/*",
-                        saveLayoutAsImage(context, shareLayout, relativeLayout).getAbsolutePath(), context);
+                        saveLayoutAsImage(context, shareLayout, profileLayout).getAbsolutePath(), context);
             }
         });
         dialog.show();
@@ -112,7 +112,7 @@ public class DialogHelper {
      * Renders shareLayout through its drawing cache to a file and returns that File even when the
      * write threw, so the file may be absent or empty.
      */
-    public static File saveLayoutAsImage(Context context, LinearLayout shareLayout, RelativeLayout profileImageShareLayout) {
+    public static File saveLayoutAsImage(Context context, LinearLayout shareLayout, RelativeLayout profileLayout) {
         String filePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM
                 + "/IFollower/").getPath()).getPath();
         File dir = new File(context.getCacheDir(), filePath);
@@ -145,23 +145,23 @@ public class DialogHelper {
 
     private static void shareImage(String type, String path, Context context) {
 
-        Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The read-grant flag lets the receiving app open the content URI below.
-        whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        whatsappIntent.setType(type);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.setType(type);
 
         // The send is limited to this one package; the chooser wraps that single target.
-        whatsappIntent.setPackage("com.instagram.android");
+        shareIntent.setPackage("com.instagram.android");
 
         File imageFile = new File(path);
         // The authority is the package name plus ".provider" and must match the provider the app
         // declares.
-        whatsappIntent.putExtra(Intent.EXTRA_STREAM,
+        shareIntent.putExtra(Intent.EXTRA_STREAM,
                 FileProvider.getUriForFile(context,
                         context.getApplicationContext().getPackageName() + ".provider",
                         imageFile));
 
-        context.startActivity(Intent.createChooser(whatsappIntent, "Share"));
+        context.startActivity(Intent.createChooser(shareIntent, "Share"));
     }
 
     /**
@@ -208,7 +208,7 @@ public class DialogHelper {
      * Returns the dialog without showing it, so the caller must call show(). Logout runs after the
      * dismissal.
      */
-    public static Dialog showLogoutDialog(Activity activity) {
+    public static Dialog createLogoutDialog(Activity activity) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_logout);

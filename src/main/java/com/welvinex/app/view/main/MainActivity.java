@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
      * The toolbar's done button opens the logout dialog.
      */
     private void onDoneClick(View view) {
-        DialogHelper.showLogoutDialog(this).show();
+        DialogHelper.createLogoutDialog(this).show();
     }
 
 

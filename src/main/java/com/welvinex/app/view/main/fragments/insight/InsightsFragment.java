@@ -216,8 +216,8 @@ public class InsightsFragment extends ToolbarFragment {
      * Adds the stored sum for key into item, then replaces the entry with item. For example, posts
      * at hour 9 with 5, 3 and 4 likes leave entry 9 holding the last post with 12 likes.
      */
-    public void accumulate(Map<Integer, StoryModel> list, Integer key, StoryModel item, boolean isLike) {
-        StoryModel cached = list.get(key);
+    public void accumulate(Map<Integer, StoryModel> byHour, Integer key, StoryModel item, boolean isLike) {
+        StoryModel cached = byHour.get(key);
         if (cached != null) {
             if (isLike) {
                 item.setLikeCount(item.getLikeCount() + cached.getLikeCount());
@@ -226,7 +226,7 @@ public class InsightsFragment extends ToolbarFragment {
             }
         }
 
-        list.put(key, item);
+        byHour.put(key, item);
 
     }
 
